@@ -1,0 +1,5 @@
+package app.constants
+
+object AppConstants {
+    const val START = 0
+}

@@ -1,0 +1,3 @@
+package app.fortune
+
+data class ConsDayEntity(val constellation: String, val dayTricks: DayTricksEntity, val name: String)

@@ -1,0 +1,7 @@
+package app.fortune
+
+data class ConsEntity(
+    val name: String = "",
+    val dateRange: String = "",
+    var isSelect: Boolean = false
+)

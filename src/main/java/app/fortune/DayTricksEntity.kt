@@ -1,0 +1,3 @@
+package app.fortune
+
+data class DayTricksEntity(val mood: Int, val love: Int, val money: Int, val work: Int)

@@ -1,0 +1,27 @@
+package app.fortune
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+
+@Dao
+interface TestHistoryDao {
+    @Query("SELECT * FROM test_history WHERE collection = 1")
+    fun getCollectedHistory(): List<TestHistory>
+
+    @Query("SELECT * FROM test_history")
+    fun getAllHistory(): List<TestHistory>
+
+    @Insert
+    fun insert(movie: TestHistory)
+
+    @Delete
+    fun delete(movie: TestHistory)
+
+    @Query("DELETE FROM test_history")
+    fun clearAll()
+
+    @Query("SELECT COUNT(*) FROM test_history")
+    fun getCount(): Int
+}

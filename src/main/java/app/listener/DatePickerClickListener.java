@@ -1,0 +1,44 @@
+package app.listener;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import com.telvoria.tebrtsk.app.BirthdayActivity;
+
+import java.util.Calendar;
+
+import kotlin.jvm.internal.Intrinsics;
+import ui.CallbackHolder;
+
+/**
+ * kind 0 opens a date picker for the user's own birthday. Any other kind forwards the click to a
+ * CallbackHolder target, which must not be null.
+ */
+public final class DatePickerClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DatePickerClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                BirthdayActivity birthdayActivity = (BirthdayActivity) this.target;
+                int defaultIndex = BirthdayActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(birthdayActivity, "this$0");
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
+                // zero-based, which is what DatePickerDialog expects, so it is passed unchanged.
+                Calendar instance = Calendar.getInstance();
+                // Opens on today's year, month and day
+                new DatePickerDialog(birthdayActivity, new YourBirthdayDateListener(birthdayActivity), instance.get(1), instance.get(2), instance.get(5)).show();
+                return;
+            default:
+                ((CallbackHolder) this.target).handleClick();
+                return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.listener
+
+/**
+ * A no-op () -> Unit; it captures nothing and returns Unit.
+ */
+val EmptyActionE: () -> Unit = {}

@@ -1,0 +1,12 @@
+package app.listener
+
+import com.telvoria.tebrtsk.app.LuckyNumberActivity
+
+/**
+ * Invoking this runs the activity's loadAd, the same call AdLoadListener makes.
+ */
+class NativeAdLoadListener(private val activity: LuckyNumberActivity):()-> Unit {
+    override fun invoke() {
+        activity.loadAd()
+    }
+}

@@ -1,0 +1,29 @@
+package app.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telvoria.tebrtsk.app.AboutActivity;
+import com.telvoria.tebrtsk.app.SettingActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens AboutActivity from SettingActivity with a plain explicit intent. SettingActivity is not
+ * finished and stays beneath it.
+ */
+public final class OpenAboutListener implements View.OnClickListener {
+    public final SettingActivity activity;
+
+    public OpenAboutListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingActivity settingActivity = this.activity;
+        int defaultFlag = SettingActivity.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+        settingActivity.startActivity(new Intent(settingActivity, AboutActivity.class));
+    }
+}

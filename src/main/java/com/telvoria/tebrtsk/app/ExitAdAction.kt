@@ -1,0 +1,12 @@
+package com.telvoria.tebrtsk.app
+
+import app.ads.MaxInterstitialManager
+
+/**
+ * Callback for back-key exit; calls showAd2 on the Max interstitial manager.
+ */
+object ExitAdAction : () -> Unit {
+    override fun invoke() {
+        MaxInterstitialManager.getInstance().showAd2()
+    }
+}

@@ -1,0 +1,120 @@
+package com.telvoria.tebrtsk.app
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.ads.InterstitialAdManager
+import app.ads.MaxInterstitialManager
+import app.ads.NativeAdManager
+import app.ads.RemoteConfigManager
+import layout.SettingBinding
+import com.telvoria.tebrtsk.MyAppContext
+
+class SettingActivity : AppCompatActivity() {
+
+    lateinit var viewBinding: SettingBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Interstitials are preloaded on both managers only under the same sta_cl gate, with
+        // set_full also required, so onKeyUp may have nothing ready to show.
+        if (MyAppContext.appContext.sta_cl == 1 && RemoteConfigManager.getInstance().config.getBoolean("set_full")) {
+            InterstitialAdManager.getInstance().loadAd()
+            MaxInterstitialManager.getInstance().loadAd(this)
+        }
+
+        viewBinding = SettingBinding.inflate(layoutInflater)
+        setContentView(viewBinding.root)
+
+        viewBinding.about.setOnClickListener { about() }
+        viewBinding.backAction.setOnClickListener { finish() }
+        viewBinding.collection.setOnClickListener { goCollection() }
+        viewBinding.shareApp.setOnClickListener { shareApp() }
+        viewBinding.history.setOnClickListener { goHistory() }
+
+        // The native slot is shown only when sta_cl is 1 and the remote value number_nt_state is
+        // exactly 1; otherwise nativeLayout keeps its layout visibility.
+        if (MyAppContext.appContext.sta_cl == 1 && RemoteConfigManager.getInstance().config.getLong("number_nt_state") == 1L) {
+            viewBinding.nativeLayout.root.visibility = View.VISIBLE
+
+            // Replaces any showCallback left by another screen with one that does nothing.
+            NativeAdManager.getInstance().showCallback = object : NativeAdManager.AdCallback {
+                override fun onReceiveAd() {
+                }
+            }
+            // 是否在加载中，如果是其他页面先开始加载的广告，跳到下一个页面时，只设置 loadCallback 即可
+            if (NativeAdManager.getInstance().loading) {
+                NativeAdManager.getInstance().loadCallback = object : NativeAdManager.AdCallback {
+                    override fun onReceiveAd() {
+                        populateNativeAd()
+                    }
+                }
+            } else {
+                NativeAdManager.getInstance().loadNativeAd(
+                    "YOUR_NATIVE_AD_UNIT_ID",
+                    object : NativeAdManager.AdCallback {
+                        override fun onReceiveAd() {
+                            populateNativeAd()
+                        }
+                    })
+            }
+
+
+        }
+    }
+
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // The ad is requested before finish(); ExitAdAction is passed so the Max interstitial
+            // is tried as well.
+            InterstitialAdManager.getInstance().showAd(this, ExitAdAction)
+            finish()
+            return true
+        }
+
+        return super.onKeyUp(keyCode, event)
+    }
+
+    private fun populateNativeAd() {
+        val nativeAd = NativeAdManager.getInstance().nativeAd
+        // 广告准备好了才展示吧
+        nativeAd?.let {
+            viewBinding.nativeLayout?.let { nativeLayout ->
+                val adView = nativeLayout.root
+                // The asset views are registered before setNativeAd so the ad view knows which
+                // children to track.
+                adView.headlineView = nativeLayout.headline
+                adView.bodyView = nativeLayout.adBody
+                adView.callToActionView = nativeLayout.adCallToAction
+                adView.iconView = nativeLayout.adAppIcon
+
+                nativeLayout.headline.text = it.headline
+                // Missing optional assets are hidden rather than left with old or empty content.
+                if (it.body == null) {
+                    nativeLayout.adBody.visibility = View.GONE
+                } else {
+                    nativeLayout.adBody.visibility = View.VISIBLE
+                    nativeLayout.adBody.text = it.body
+                }
+
+
+                if (it.callToAction == null) {
+                    nativeLayout.adCallToAction.visibility = View.GONE
+                } else {
+                    nativeLayout.adCallToAction.visibility = View.VISIBLE
+                    nativeLayout.adCallToAction.text = it.callToAction
+                }
+
+                if (it.icon == null) {
+                    nativeLayout.adAppIcon.visibility = View.GONE
+                } else {
+                    nativeLayout.adAppIcon.visibility = View.VISIBLE
+                    nativeLayout.adAppIcon.setImageDrawable(it.icon?.drawable)
+                }
+                adView.setNativeAd(it)
+            }
+        }
+    }
+}

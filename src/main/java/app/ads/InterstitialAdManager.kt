@@ -6,7 +6,6 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import listutils.pickItem
 
 /**
  * Keeps loaded interstitials in a list and runs the show callback once per showAd call, whether or
@@ -27,7 +26,7 @@ class InterstitialAdManager {
         if (loadedAds.isNotEmpty()) {
             // The picked ad stays in loadedAds after it is shown, so a non-empty list keeps loadAd
             // from starting a new load.
-            val ad = loadedAds.pickItem()
+            val ad = loadedAds.random()
             ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     showCallback?.invoke()
@@ -57,12 +56,12 @@ class InterstitialAdManager {
          */
         fun loadAd(manager: InterstitialAdManager) {
             manager.loadCallback = null
-            if (!manager.loading && manager.loadedAds.isEmpty() && MyAppContext.state.adsEnabled) {
+            if (!manager.loading && manager.loadedAds.isEmpty() && MyAppContext.appContext.installedWithin48h) {
                 // Set before the asynchronous load so repeated calls do not start parallel
                 // requests; the listener clears it.
                 manager.loading = true
                 InterstitialAd.load(
-                    MyAppContext.state,
+                    MyAppContext.appContext,
                     manager.adUnitId,
                     AdRequest.Builder().build(),
                     InterstitialLoadListener(manager))

@@ -2,7 +2,6 @@ package app.ads
 
 import android.content.Context
 import app.fortune.MaxNativeEntity
-import b8.g_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
@@ -11,9 +10,9 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.telvoria.tebrtsk.MyAppContext
 
 class MaxAdManager private constructor() {
-    private var callback: (() -> Unit)? = null
+    var callback: (() -> Unit)? = null
     private val adUnitId = "YOUR_AD_UNIT_ID"
-    private var loading = false
+    var loading = false
     private var ads = ArrayList<MaxNativeEntity>()
     companion object {
         @JvmStatic
@@ -25,7 +24,7 @@ class MaxAdManager private constructor() {
      */
     fun loadAd(context: Context, callback: () -> Unit){
         this.callback = callback
-        val installedWithin24h = MyAppContext.getPrefs().installedWithin24h
+        val installedWithin24h = MyAppContext.appContext.installedWithin24h
         // A load starts only inside the install window and while nothing is cached. Otherwise the
         // callback runs at once.
         if (installedWithin24h && ads.isEmpty()){
@@ -64,7 +63,7 @@ class MaxAdManager private constructor() {
         if (ads.isEmpty()){
             return null
         }else{
-            return g_2.l(ads)
+            return ads.random()
         }
     }
 }

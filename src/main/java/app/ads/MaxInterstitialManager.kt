@@ -6,7 +6,6 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.telvoria.tebrtsk.MyAppContext
-import listutils.pickItem
 
 /**
  * Loads AppLovin MAX interstitials one at a time while MAX ads are enabled, and shows a random
@@ -17,7 +16,7 @@ class MaxInterstitialManager {
     val loadedAds = ArrayList<MaxInterstitialAd>()
 
     fun loadAd(activity: Activity) {
-        if (!loading && loadedAds.isEmpty() && MyAppContext.state.maxAdsEnabled) {
+        if (!loading && loadedAds.isEmpty() && MyAppContext.appContext.installedWithin24h) {
             loading = true
             // A new ad object is created on each load, and the listener closes over it so the
             // loaded object goes into the list.
@@ -55,7 +54,7 @@ class MaxInterstitialManager {
     fun showAd2() {
 
         if (loadedAds.isNotEmpty()) {
-            val ad = loadedAds.pickItem()
+            val ad = loadedAds.random()
             ad.showAd()
         }
     }

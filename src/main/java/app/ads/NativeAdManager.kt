@@ -8,7 +8,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import listutils.pickItem
 
 /**
  * Holds loaded native ads and shares one loading flag, so only one request is in flight at a time.
@@ -31,7 +30,7 @@ class NativeAdManager {
      */
     fun fetchAd(id: String, callback: (() -> Unit)?) {
         loadCallback = callback
-        if (!MyAppContext.state.adsEnabled || nativeAds.isNotEmpty()) {
+        if (!MyAppContext.appContext.installedWithin48h || nativeAds.isNotEmpty()) {
             notifyLoaded()
             return
         }
@@ -41,7 +40,7 @@ class NativeAdManager {
         if (loading) return
 
         loading = true
-        AdLoader.Builder(MyAppContext.state, id)
+        AdLoader.Builder(MyAppContext.appContext, id)
                 .forNativeAd { nativeAd ->
                     nativeAds.add(nativeAd)
                     // Both success and failure clear loading before notifying, so a callback may
@@ -76,7 +75,7 @@ class NativeAdManager {
     fun getNativeAd(): NativeAd? = if (nativeAds.isEmpty()) {
         null
     } else {
-        nativeAds.pickItem()
+        nativeAds.random()
     }
 
     companion object {

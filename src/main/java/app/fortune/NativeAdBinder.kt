@@ -5,7 +5,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import app.layout.NativeAdBinding
 
-class NativeAdBinder(private val nativeAd: NativeAd, binding: NativeAdBinding?) {
+class NativeAdBinder(val nativeAd: NativeAd, binding: NativeAdBinding?) {
     init {
         if (binding != null) {
             val adView: NativeAdView = binding.root

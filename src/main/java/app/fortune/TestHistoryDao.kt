@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Update
 
 @Dao
 interface TestHistoryDao {
@@ -18,6 +19,9 @@ interface TestHistoryDao {
 
     @Delete
     fun delete(movie: TestHistory)
+
+    @Update
+    fun update(movie: TestHistory)
 
     @Query("DELETE FROM test_history")
     fun clearAll()

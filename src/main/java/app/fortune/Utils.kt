@@ -12,7 +12,7 @@ fun dpToPx(dp: Float): Int {
 }
 
 fun saveConfigType(configType: Long) {
-    MyAppContext.instance.getPrefs().edit { putLong("config_type", configType) }
+    MyAppContext.appContext.prefs.edit { putLong("config_type", configType) }
 }
 
 fun Context.showToast(message: String?, duration: Int) {

@@ -1,5 +1,7 @@
 package app.layout;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,12 +10,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.chsktrs.ftiobat.R;
 
 /**
- * Holds the views of a layout with an animation, motion layout and images; the root view is not
- * stored.
+ * Holds the views of the fingerprint layout: an animation, motion layout and images.
  */
 public final class LottieIconBinding {
+  private final LinearLayoutCompat rootView;
 
   public final LottieAnimationView animation;
 
@@ -51,6 +54,7 @@ public final class LottieIconBinding {
       @NonNull TextView footer,
       @NonNull TextView subtitle,
       @NonNull TextView title) {
+    this.rootView = rootView;
     this.animation = animation;
     this.actionLabel = actionLabel;
     this.caption = caption;
@@ -61,6 +65,18 @@ public final class LottieIconBinding {
     this.motionLayout = motionLayout;
     this.subtitle = subtitle;
     this.title = title;
+  }
+
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  public static LottieIconBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_fingerprint, null, false);
+    return new LottieIconBinding((LinearLayoutCompat) root, root.findViewById(R.id.animation),
+        root.findViewById(R.id.icon), root.findViewById(R.id.badge), root.findViewById(R.id.actionLabel),
+        root.findViewById(R.id.caption), root.findViewById(R.id.motionLayout), root.findViewById(R.id.image),
+        root.findViewById(R.id.footer), root.findViewById(R.id.subtitle), root.findViewById(R.id.title));
   }
 
 }

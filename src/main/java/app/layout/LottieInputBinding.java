@@ -1,5 +1,7 @@
 package app.layout;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,12 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.chsktrs.ftiobat.R;
 
 /**
- * Holds views of a layout with two text inputs, an animation and an embedded ad; the root view is
- * not stored.
+ * Holds views of the lucky number layout: two text inputs, an animation and an embedded ad.
  */
 public final class LottieInputBinding {
+  private final LinearLayoutCompat rootView;
 
   public final AppCompatEditText inputField;
 
@@ -28,7 +31,7 @@ public final class LottieInputBinding {
 
   public final MotionLayout motionLayout;
 
-  public final NativeAdBinding adView;
+  public final NativeAdBinding nativeLayout;
 
   public final AppCompatEditText secondInput;
 
@@ -52,16 +55,30 @@ public final class LottieInputBinding {
       @NonNull TextView subtitle,
       @NonNull AppCompatEditText secondInput,
       @NonNull TextView title) {
+    this.rootView = rootView;
     this.inputField = inputField;
     this.animation = animation;
     this.footer = footer;
     this.hint = hint;
     this.icon = icon;
     this.motionLayout = motionLayout;
-    this.adView = adView;
+    this.nativeLayout = adView;
     this.secondInput = secondInput;
     this.subtitle = subtitle;
     this.title = title;
+  }
+
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  public static LottieInputBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_lucky_number, null, false);
+    return new LottieInputBinding((LinearLayoutCompat) root, root.findViewById(R.id.animation),
+        root.findViewById(R.id.icon), root.findViewById(R.id.hint), root.findViewById(R.id.inputField),
+        root.findViewById(R.id.footer), root.findViewById(R.id.motionLayout),
+        NativeAdBinding.bind(root.findViewById(R.id.nativeLayout)), root.findViewById(R.id.subtitle),
+        root.findViewById(R.id.secondInput), root.findViewById(R.id.title));
   }
 
 }

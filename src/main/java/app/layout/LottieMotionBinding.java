@@ -1,5 +1,7 @@
 package app.layout;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,12 +11,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.chsktrs.ftiobat.R;
 
 public final class LottieMotionBinding {
+  private final LinearLayoutCompat rootView;
 
   public final LottieAnimationView animation;
 
-  public final AppCompatTextView actionButton;
+  public final AppCompatTextView otherBirthday;
 
   public final TextView dateView;
 
@@ -34,7 +38,7 @@ public final class LottieMotionBinding {
 
   /**
    * Parameters arrive in a different order from the field declarations, so callers must match this
-   * signature rather than the field list. The root view is not stored.
+   * signature rather than the field list.
    */
   public LottieMotionBinding(
       @NonNull LinearLayoutCompat rootView,
@@ -48,8 +52,9 @@ public final class LottieMotionBinding {
       @NonNull AppCompatTextView titleView,
       @NonNull TextView footerView,
       @NonNull TextView priceView) {
+    this.rootView = rootView;
     this.animation = animation;
-    this.actionButton = actionButton;
+    this.otherBirthday = actionButton;
     this.dateView = dateView;
     this.detailView = detailView;
     this.footerView = footerView;
@@ -58,6 +63,19 @@ public final class LottieMotionBinding {
     this.adView = adView;
     this.titleView = titleView;
     this.priceView = priceView;
+  }
+
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  public static LottieMotionBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_birthday, null, false);
+    return new LottieMotionBinding((LinearLayoutCompat) root, root.findViewById(R.id.animation),
+        root.findViewById(R.id.icon), root.findViewById(R.id.otherBirthday), root.findViewById(R.id.dateView),
+        root.findViewById(R.id.detailView), root.findViewById(R.id.motionLayout),
+        NativeAdBinding.bind(root.findViewById(R.id.nativeLayout)), root.findViewById(R.id.titleView),
+        root.findViewById(R.id.footerView), root.findViewById(R.id.priceView));
   }
 
 }

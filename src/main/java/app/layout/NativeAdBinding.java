@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import com.chsktrs.ftiobat.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** Holds the views of layouts including the common native ad assets. */
 public final class NativeAdBinding {
   public final NativeAdView adView;
 
-  @NonNull public final ImageView appIcon;
+  @NonNull public final ImageView adAppIcon;
 
-  @NonNull public final TextView body;
+  @NonNull public final TextView adBody;
 
-  @NonNull public final TextView callToAction;
+  @NonNull public final TextView adCallToAction;
 
   @NonNull public final TextView headline;
 
@@ -30,10 +30,14 @@ public final class NativeAdBinding {
       @NonNull TextView callToAction,
       TextView headline) {
     this.adView = adView;
-    this.appIcon = appIcon;
-    this.body = body;
-    this.callToAction = callToAction;
+    this.adAppIcon = appIcon;
+    this.adBody = body;
+    this.adCallToAction = callToAction;
     this.headline = headline;
+  }
+
+  public NativeAdView getRoot() {
+    return adView;
   }
 
   /**
@@ -56,16 +60,16 @@ public final class NativeAdBinding {
     // Tracks the last id tried so the error names the first missing view.
     int id;
     id = R.id.ad_app_icon;
-    ImageView appIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.ad_app_icon);
+    ImageView appIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ad_app_icon);
     if (appIcon != null) {
       id = R.id.ad_body;
-      TextView body = (TextView) ViewFinder.findChildViewById(view, R.id.ad_body);
+      TextView body = (TextView) ViewBindings.findChildViewById(view, R.id.ad_body);
       if (body != null) {
         id = R.id.ad_call_to_action;
-        TextView callToAction = (TextView) ViewFinder.findChildViewById(view, R.id.ad_call_to_action);
+        TextView callToAction = (TextView) ViewBindings.findChildViewById(view, R.id.ad_call_to_action);
         if (callToAction != null) {
           id = R.id.ad_headline;
-          TextView headline = (TextView) ViewFinder.findChildViewById(view, R.id.ad_headline);
+          TextView headline = (TextView) ViewBindings.findChildViewById(view, R.id.ad_headline);
           if (headline != null) {
             // The view itself must be a NativeAdView or this cast throws ClassCastException.
             return new NativeAdBinding(

@@ -1,5 +1,7 @@
 package app.layout;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,23 +11,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.BindingSession;
 
+import com.chsktrs.ftiobat.R;
+
 public final class RecyclerBinding {
+  private LinearLayoutCompat rootView;
 
   public Object footer;
 
   public Object header;
 
-  public Object image;
+  public ImageView image;
 
   public Object left;
 
-  public Object list;
+  public RecyclerView list;
 
   public Object right;
 
   /**
-   * Fields are untyped so the same holder can carry views or be built empty; the root layout lands
-   * in image, not in a root field.
+   * Fields are untyped so the same holder can carry views or be built empty; the root layout is kept
+   * for getRoot.
    */
   public RecyclerBinding(
       @NonNull LinearLayoutCompat rootView,
@@ -34,7 +39,8 @@ public final class RecyclerBinding {
       @NonNull TextView textView,
       @NonNull LinearLayoutCompat linearLayout,
       @NonNull LinearLayoutCompat linearLayout2) {
-    this.image = rootView;
+    this.rootView = rootView;
+    this.image = imageView;
     this.left = imageView;
     this.list = recyclerView;
     this.header = textView;
@@ -46,6 +52,17 @@ public final class RecyclerBinding {
    * Leaves every field null; used where only newSession is needed.
    */
   public RecyclerBinding() {}
+
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  public static RecyclerBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_collection, null, false);
+    return new RecyclerBinding((LinearLayoutCompat) root, root.findViewById(R.id.image),
+        root.findViewById(R.id.list), root.findViewById(R.id.title), root.findViewById(R.id.titleBar),
+        root.findViewById(R.id.titleBox));
+  }
 
   public final BindingSession newSession() {
     return new BindingSession(this);

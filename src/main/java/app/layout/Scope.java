@@ -1,9 +1,13 @@
 package app.layout;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chsktrs.ftiobat.R;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -39,6 +43,13 @@ public final class Scope {
     this.variables = variables;
     this.constants = constants;
     this.interpreter = interpreter;
+  }
+
+  /** The history screen's views: root, back control, list and title bar. */
+  public static Scope inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_history, null, false);
+    return new Scope((RelativeLayout) root, root.findViewById(R.id.backAction), root.findViewById(R.id.list),
+        root.findViewById(R.id.titleBar));
   }
 
   public final Scope createChild() {

@@ -1,9 +1,14 @@
 package app.layout;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.chsktrs.ftiobat.R;
 
 public final class TextRowBinding {
 
@@ -27,6 +32,15 @@ public final class TextRowBinding {
     this.subtitle = firstText;
     this.title = secondText;
     this.value = thirdText;
+  }
+
+  public static TextRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new TextRowBinding((LinearLayoutCompat) root, root.findViewById(R.id.subtitle),
+        root.findViewById(R.id.title), root.findViewById(R.id.value));
   }
 
 }

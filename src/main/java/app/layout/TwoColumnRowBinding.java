@@ -1,10 +1,15 @@
 package app.layout;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.chsktrs.ftiobat.R;
 
 /**
  * Holds two column layouts plus an icon and label of one row.
@@ -28,6 +33,15 @@ public final class TwoColumnRowBinding {
     this.right = right;
     this.icon = icon;
     this.label = label;
+  }
+
+  public static TwoColumnRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_cons, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new TwoColumnRowBinding((LinearLayoutCompat) root, root.findViewById(R.id.right),
+        root.findViewById(R.id.icon), root.findViewById(R.id.label));
   }
 
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.layout.LottieMotionBinding;
-import app.layout.NameBinding;
+import app.layout.ActivityNameBinding;
 
 import com.telvoria.tebrtsk.app.BirthdayActivity;
 import com.telvoria.tebrtsk.app.NameActivity;
@@ -69,7 +69,7 @@ public final class BirthdayNameEditorListener implements TextView.OnEditorAction
                 Intrinsics.checkNotNullParameter(nameActivity, "this$0");
                 // The same Done check (6, IME_ACTION_DONE) as in the BirthdayActivity branch.
                 if (actionId == 6) {
-                    NameBinding binding2 = nameActivity.viewBinding;
+                    ActivityNameBinding binding2 = nameActivity.viewBinding;
                     if (binding2 != null) {
                         AppCompatEditText appCompatEditText = binding2.otherName;
                         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "viewBinding.otherName");

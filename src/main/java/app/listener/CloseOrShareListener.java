@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.InterstitialAdManager;
 
-import com.telvoria.tebrtsk.app.BackAdAction;
+import com.telvoria.tebrtsk.app.TestResultActivity.BackAdAction;
 import com.telvoria.tebrtsk.app.ChangeConsActivity;
 import com.telvoria.tebrtsk.app.TestResultActivity;
 

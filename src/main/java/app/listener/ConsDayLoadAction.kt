@@ -7,6 +7,6 @@ import com.telvoria.tebrtsk.app.ConsDayActivity
  */
 class ConsDayLoadAction(private val activity: ConsDayActivity):()-> Unit {
     override fun invoke() {
-        activity.bindMaxAd()
+        ConsDayActivity.bindMaxAd(activity)
     }
 }

@@ -7,6 +7,6 @@ import com.telvoria.tebrtsk.app.ConsDayActivity
  */
 class ConsDayRefreshAction(private val activity: ConsDayActivity):()-> Unit {
     override fun invoke() {
-        activity.bindNativeAd()
+        ConsDayActivity.bindNativeAd(activity)
     }
 }

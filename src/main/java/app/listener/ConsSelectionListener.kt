@@ -8,8 +8,8 @@ class ConsSelectionListener(private val activity: ChangeConsActivity): (View, In
     override fun invoke(view: View, position: Int) {
         // Writes the same position to both keys, then marks only that entry as selected and
         // rebinds the whole list.
-        MyAppContext.getAppContext().getPrefs().edit().putInt("cons_index", position).apply()
-        MyAppContext.getAppContext().getPrefs().edit().putInt("cons_day_index", position).apply()
+        MyAppContext.appContext.prefs.edit().putInt("cons_index", position).apply()
+        MyAppContext.appContext.prefs.edit().putInt("cons_day_index", position).apply()
         activity.consList.forEachIndexed { index, consItemEntity ->
             consItemEntity.isSelect = index == position
         }

@@ -41,10 +41,10 @@ public final class FingerprintClickListener implements View.OnClickListener {
                     // motionLayout and animation calls run before the labels change, so a throw at
                     // a later step leaves them applied with the old text.
                     if (binding != null) {
-                        binding.motionLayout.I();
+                        binding.motionLayout.transitionToEnd();
                         LottieIconBinding binding2 = fingerprintActivity.viewBinding;
                         if (binding2 != null) {
-                            binding2.animation.e();
+                            binding2.animation.playAnimation();
                             LottieIconBinding binding3 = fingerprintActivity.viewBinding;
                             if (binding3 != null) {
                                 // The labels come from string resources, so they follow the
@@ -70,10 +70,10 @@ public final class FingerprintClickListener implements View.OnClickListener {
                     // Reached only when both yourScanned and otherScanned are true.
                     LottieIconBinding binding5 = fingerprintActivity.viewBinding;
                     if (binding5 != null) {
-                        binding5.motionLayout.I();
+                        binding5.motionLayout.transitionToEnd();
                         LottieIconBinding binding6 = fingerprintActivity.viewBinding;
                         if (binding6 != null) {
-                            binding6.animation.e();
+                            binding6.animation.playAnimation();
                             LottieIconBinding binding7 = fingerprintActivity.viewBinding;
                             if (binding7 != null) {
                                 binding7.subtitle.setText(fingerprintActivity.getString(R.string.your_fingerprint));

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.fortune.TestHistory;
-import app.layout.TestResultBinding;
+import app.layout.ActivityTestResultBinding;
 
 import com.chsktrs.ftiobat.R;
 import com.telvoria.tebrtsk.app.LuckyNumberActivity;
@@ -39,7 +39,7 @@ public final class ImeHideClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The tapped view is passed on, so the keyboard is hidden relative to whichever
                 // view was clicked.
-                luckyNumberActivity.hideKeyboard(view, inputMethodManager);
+                luckyNumberActivity.runMatchTest(view, inputMethodManager);
                 return;
             }
             default: {
@@ -52,7 +52,7 @@ public final class ImeHideClickListener implements View.OnClickListener {
                     // Toggle the collected state and update the icon to match
                     if (testHistory.collection == 0) {
                         testHistory.collection = 1;
-                        TestResultBinding binding = testResultActivity.viewBinding;
+                        ActivityTestResultBinding binding = testResultActivity.viewBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
@@ -61,7 +61,7 @@ public final class ImeHideClickListener implements View.OnClickListener {
                     } else {
                         // Any non-zero value counts as collected and is reset to 0.
                         testHistory.collection = 0;
-                        TestResultBinding binding = testResultActivity.viewBinding;
+                        ActivityTestResultBinding binding = testResultActivity.viewBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;

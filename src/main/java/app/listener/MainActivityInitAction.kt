@@ -7,6 +7,6 @@ import com.telvoria.tebrtsk.app.MainActivity
  */
 class MainActivityInitAction(private val activity: MainActivity):()-> Unit {
     override fun invoke() {
-        activity.showMaxAd()
+        MainActivity.showMaxAd(activity)
     }
 }

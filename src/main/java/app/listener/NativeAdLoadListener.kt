@@ -7,6 +7,6 @@ import com.telvoria.tebrtsk.app.LuckyNumberActivity
  */
 class NativeAdLoadListener(private val activity: LuckyNumberActivity):()-> Unit {
     override fun invoke() {
-        activity.loadAd()
+        LuckyNumberActivity.populateNativeAd(activity)
     }
 }

@@ -27,7 +27,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         Intrinsics.checkNotNullParameter(testResultActivity, "this$0");
         // Only user changes count. A rating set from code neither saves nor opens the store.
         if (fromUser) {
-            SharedPreferences.Editor edit = MyAppContext.Companion.getInstance().getPrefs().edit();
+            SharedPreferences.Editor edit = MyAppContext.Companion.getAppContext().getPrefs().edit();
             edit.putFloat("rate_value", rating);
             // The rating is saved before branching, so it is kept even if opening the store fails.
             edit.apply();

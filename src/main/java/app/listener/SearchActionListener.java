@@ -37,9 +37,9 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             // the TextView that raised the action.
             LottieInputBinding binding = luckyNumberActivity.viewBinding;
             if (binding != null) {
-                AppCompatEditText appCompatEditText = binding.otherNumber;
+                AppCompatEditText appCompatEditText = binding.secondInput;
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText, "viewBinding.otherNumber");
-                luckyNumberActivity.hideKeyboard(appCompatEditText, inputMethodManager);
+                luckyNumberActivity.runMatchTest(appCompatEditText, inputMethodManager);
                 // Returning true consumes Done. Every other action returns false, so the editor
                 // keeps its default behaviour.
                 handled = true;

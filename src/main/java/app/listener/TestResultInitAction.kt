@@ -7,6 +7,6 @@ import com.telvoria.tebrtsk.app.TestResultActivity
  */
 class TestResultInitAction(private val activity: TestResultActivity):()-> Unit {
     override fun invoke() {
-        activity.populateNativeAd()
+        TestResultActivity.populateNativeAd(activity)
     }
 }

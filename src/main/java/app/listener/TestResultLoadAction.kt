@@ -7,6 +7,6 @@ import com.telvoria.tebrtsk.app.TestResultActivity
  */
 class TestResultLoadAction(private val activity: TestResultActivity):()-> Unit {
     override fun invoke() {
-        activity.attachMaxBanner()
+        TestResultActivity.attachMaxBanner(activity)
     }
 }

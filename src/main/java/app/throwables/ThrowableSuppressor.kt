@@ -2,14 +2,13 @@ package app.throwables
 
 import java.lang.reflect.Method
 
-import suppressor.SuppressorBase
-import suppressor.SuppressorImpl
+import util.suppress.SuppressingStrategy
 
 /**
  * Adds suppressed exceptions through reflection, so the call quietly does nothing when
  * `addSuppressed(Throwable)` cannot be found.
  */
-class ThrowableSuppressor {
+open class ThrowableSuppressor {
     object SuppressedMethodHolder {
 
         /**
@@ -34,11 +33,11 @@ class ThrowableSuppressor {
         }
     }
 
-    fun suppress(cause: Throwable, exception: Throwable) {
+    open fun suppress(cause: Throwable, exception: Throwable) {
         // Nothing happens when the method is null; the invoked method's own exceptions reach the
         // caller wrapped in InvocationTargetException.
         SuppressedMethodHolder.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    fun createImpl(): SuppressorBase = SuppressorImpl()
+    fun createImpl(): ThrowableSuppressor = SuppressingStrategy()
 }

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.viewmodel
 
-import androidx.lifecycle.`a0_2$d`
+import androidx.lifecycle.SavedStateHandlesVM
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -9,5 +11,5 @@ class InitializerEntry<VM : ViewModel>(
 ) {
     // Every entry shares the lifecycle library's initializer
     @Suppress("UNCHECKED_CAST")
-    val initializer: (CreationExtras) -> VM = `a0_2$d`.q as (CreationExtras) -> VM
+    val initializer: (CreationExtras) -> VM = { SavedStateHandlesVM() as VM }
 }

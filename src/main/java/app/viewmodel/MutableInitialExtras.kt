@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 
-class MutableInitialExtras(initialExtras: CreationExtras = CreationExtras.Empty) : MutableCreationExtras(initialExtras)
+// The library's MutableCreationExtras is final, so this name stands for it instead of extending it.
+typealias MutableInitialExtras = MutableCreationExtras

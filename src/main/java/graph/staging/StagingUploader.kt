@@ -7,7 +7,6 @@ import i3.a_2
 import i3.c0_2
 import i3.m_2
 import i3.w_2
-import r8.g_2
 import java.io.File
 import java.io.FileNotFoundException
 
@@ -22,13 +21,13 @@ object StagingUploader {
         val scheme = imageUri.scheme
         val imagePath = imageUri.path
         var attachment: w_2.g_2<*>
-        if (g_2.q("file",scheme) && imagePath != null) {
+        if ("file" == scheme && imagePath != null) {
             // Opening the file here turns a missing file into FileNotFoundException at call time.
             val fd = ParcelFileDescriptor.open(
                     File(imagePath),
                     ParcelFileDescriptor.MODE_READ_ONLY)
             attachment = w_2.g_2(fd)
-        } else if (g_2.q("content",scheme)) {
+        } else if ("content" == scheme) {
             attachment = w_2.g_2(imageUri)
         } else {
             throw m_2("The image Uri must be either a file:// or content:// Uri")

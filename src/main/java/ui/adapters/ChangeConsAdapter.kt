@@ -44,10 +44,10 @@ class ChangeConsAdapter(
             // An icon index past the end of icons throws. The catch below then leaves the row
             // partly bound.
             viewHolder.binding.icon.setImageResource(icons[viewHolder.layoutPosition])
-            viewHolder.binding.label.setText(item.getName())
+            viewHolder.binding.label.setText(item.name)
             // Both branches set a background so a recycled row never keeps the previous selection
             // state.
-            if(item.getIsSelect()){
+            if(item.isSelect){
                 viewHolder.binding.right.setBackgroundResource(R.drawable.background_cons_change_item)
             }else{
                 viewHolder.binding.right.setBackgroundResource(R.drawable.background_cons_chang_no)

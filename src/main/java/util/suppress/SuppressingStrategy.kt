@@ -1,14 +1,14 @@
 package util.suppress
 
-import app.throwables.a_2
+import app.throwables.ThrowableSuppressor
 
-open class SuppressingStrategy : a_2() {
-    override fun a(cause: Throwable, exception: Throwable) {
+open class SuppressingStrategy : ThrowableSuppressor() {
+    override fun suppress(cause: Throwable, exception: Throwable) {
         val sdkInt = SdkVersion.SDK_INT
         // Throwable.addSuppressed exists only from API 19, so lower versions fall back to the
         // superclass.
         if (sdkInt != null && sdkInt < 19) {
-            super.a(cause, exception)
+            super.suppress(cause, exception)
         } else {
             cause.addSuppressed(exception)
         }

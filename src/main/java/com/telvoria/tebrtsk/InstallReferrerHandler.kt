@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.edit
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import fortune.saveConfigType
+import app.fortune.saveConfigType
 import app.ads.RemoteConfigManager
 
 class InstallReferrerHandler(
@@ -21,8 +21,8 @@ class InstallReferrerHandler(
                 val ghost = referrer.isNotEmpty()
                 if (ghost) {
                     // Installs referred from Facebook are stored as pro type 1
-                    val keyWeb = if (r8.i_2.w(referrer, "fb")) true else
-                        r8.i_2.w(referrer, "facebook")
+                    val keyWeb = if (referrer.contains("fb")) true else
+                        referrer.contains("facebook")
 
                     if (keyWeb) {
                         val app = MyAppContext.holder.appContext
@@ -39,9 +39,9 @@ class InstallReferrerHandler(
             }
         }
         // Runs for every response code, so the first launch always gets its timeout and ad load.
-        val remoteConfigManager = RemoteConfigManager.getInstance()
+        val remoteConfigManager = RemoteConfigManager.instance2
         val config = remoteConfigManager.config
-        config.b().onSuccessTask(config.c, r7.f_2(config))
+        config.fetchAndActivate()
         saveConfigType(System.currentTimeMillis())
         if(MyAppContext.holder.appContext.proType==1){
             // Set before scheduleTimeout so the longer timeout applies to this launch.

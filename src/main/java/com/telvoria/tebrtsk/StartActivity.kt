@@ -13,17 +13,17 @@ import com.telvoria.tebrtsk.tok.AppOpenMag
 import app.ads.AppOpenContentCallback
 import app.ads.MaxInterstitialManager
 import app.ads.RemoteConfigManager
-import databinding.ActivityStartBinding
+import app.layout.ProgressBinding
 import app.fortune.ConsDayEntity
 import app.fortune.DayTricksEntity
 import app.fortune.TextEncryptor
-import fortune.saveConfigType
+import app.fortune.saveConfigType
 import kotlinx.coroutines.launch
 import org.json.JSONArray
-import s8.e0_2
+import kotlinx.coroutines.Dispatchers
 
 class StartActivity : AppCompatActivity() {
-    private lateinit var viewBinding: ActivityStartBinding
+    private lateinit var viewBinding: ProgressBinding
 
     var timeoutMillis = 5000L
     private var startValue = DEFAULT_START_VALUE
@@ -51,7 +51,7 @@ class StartActivity : AppCompatActivity() {
         // The interstitial is preloaded only for pro type 1 when the activity was started without
         // a non-zero start value.
         if(MyAppContext.holder.appContext.proType==1 && startValue==0) {
-            MaxInterstitialManager.getInstance().loadAd(this)
+            MaxInterstitialManager.instance.loadAd(this)
         }
 
     }
@@ -85,7 +85,7 @@ class StartActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         startValue = intent.getIntExtra("start_value", DEFAULT_START_VALUE)
 
-        viewBinding = ActivityStartBinding.inflate(layoutInflater)
+        viewBinding = ProgressBinding.inflate(layoutInflater)
         val inflate = viewBinding.root
         setContentView(inflate)
 
@@ -123,13 +123,13 @@ class StartActivity : AppCompatActivity() {
 
 
             // Refresh the remote config when the last fetch is at least 6 hours old
-            val remoteConfigManager = RemoteConfigManager.getInstance()
+            val remoteConfigManager = RemoteConfigManager.instance2
             val now = System.currentTimeMillis()
             // A missing timestamp defaults to now, giving zero elapsed time, so no fetch happens
             // here. The threshold is 6*60*60 = 21600 s.
             val configType = MyAppContext.holder.appContext.prefs.getLong("config_type", now)
             if ((System.currentTimeMillis() - configType) / 1000 >= 6 * 60 * 60) {
-                remoteConfigManager.config.b()
+                remoteConfigManager.config.fetch()
                 saveConfigType(System.currentTimeMillis())
             }
         }
@@ -145,7 +145,7 @@ class StartActivity : AppCompatActivity() {
 
         // A malformed item stops parsing, and the exception is only printed. Entries added before
         // it stay in the list.
-        lifecycle.coroutineScope.launch(e0_2.b) {
+        lifecycle.coroutineScope.launch(Dispatchers.IO) {
             try {
                 assets.open("horoscope_day.json").bufferedReader().use { reader ->
                     val jsonString = reader.readText()

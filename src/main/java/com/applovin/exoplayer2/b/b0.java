@@ -2,14 +2,16 @@ package com.applovin.exoplayer2.b;
 
 import android.adservices.topics.GetTopicsRequest;
 import android.app.Activity;
+import android.content.Intent;
 import android.webkit.WebView;
 
 import com.applovin.impl.sdk.aa;
 import com.telvoria.tebrtsk.app.NameActivity;
+import com.telvoria.tebrtsk.app.TestingActivity;
 import com.telvoria.tebrtsk.data.MyDatabase;
 
 import app.fortune.TestHistory;
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind fixes the casts applied to the two objects, which must match what the constructor was
@@ -44,8 +46,8 @@ public final class b0 implements Runnable {
             default:
                 TestHistory history = (TestHistory) this.q;
                 Activity activity = (NameActivity) this.r;
-                Intrinsics.e(history, "$history");
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(history, "$history");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     MyDatabase.Companion companion = MyDatabase.Companion;
                     // The id is the stored row count plus one: with 3 rows stored, the new history
@@ -57,7 +59,7 @@ public final class b0 implements Runnable {
                 }
                 // Runs on the UI thread whether or not the insert succeeded, because a failed
                 // count or insert is only printed.
-                activity.runOnUiThread(new com.applovin.impl.adview.b0(activity, history, 4));
+                activity.runOnUiThread(() -> activity.startActivity(new Intent(activity, TestingActivity.class).putExtra("TEXT_INFO", history)));
                 return;
         }
     }

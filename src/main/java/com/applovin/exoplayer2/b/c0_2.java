@@ -9,9 +9,9 @@ import com.telvoria.tebrtsk.data.MyDatabase;
 
 import java.util.List;
 
-import b8.MatchCounter;
+import kotlin.collections.ArraysKt;
 import app.fortune.TestHistory;
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l3.EventBuffer;
 
 /**
@@ -41,8 +41,8 @@ public final class c0_2 implements Runnable {
             case 4:
                 TestHistory history = (TestHistory) this.q;
                 Activity activity = (FingerprintActivity) this.r;
-                Intrinsics.e(history, "$history");
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(history, "$history");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     MyDatabase.Companion companion = MyDatabase.Companion;
                     // The id is the stored row count plus one; a failed count or insert is only
@@ -59,11 +59,11 @@ public final class c0_2 implements Runnable {
             default:
                 Integer code = (Integer) this.q;
                 List events = (List) this.r;
-                Intrinsics.e(events, "$processedEvents");
+                Intrinsics.checkNotNullParameter(events, "$processedEvents");
                 // Puts the events back for a retry; after five retries the buffer is cleared
-                if (!MatchCounter.contains(EventBuffer.TYPE_ONE, code)) {
+                if (!ArraysKt.contains(EventBuffer.TYPE_ONE, code)) {
                     EventBuffer buffer = EventBuffer.instance;
-                    if (MatchCounter.contains(EventBuffer.TYPE_TWO, code)) {
+                    if (ArraysKt.contains(EventBuffer.TYPE_TWO, code)) {
                         if (EventBuffer.batchCount >= 5) {
                             // Clearing drops every buffered item, not only this batch, and the
                             // reset lets the next five failures requeue again.

@@ -12,7 +12,7 @@ import com.telvoria.tebrtsk.app.TestResultActivity;
 import java.util.List;
 
 import app.fortune.TestHistory;
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class d0 implements Runnable {
     public final int p;
@@ -41,8 +41,8 @@ public final class d0 implements Runnable {
                 // case that posts it.
                 FingerprintActivity activity = (FingerprintActivity) this.q;
                 TestHistory history = (TestHistory) this.r;
-                Intrinsics.e(activity, "this$0");
-                Intrinsics.e(history, "$history");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(history, "$history");
                 // Nothing opens from an activity that is already finishing; otherwise the history
                 // travels as the "name_str" extra.
                 if (!activity.isFinishing()) {
@@ -59,8 +59,8 @@ public final class d0 implements Runnable {
                 // goes to the handler instead of propagating.
                 if (!b4.CrashGuard.isDisabled(m3.EventLogBridge.class)) {
                     try {
-                        Intrinsics.e(eventName, "$eventName");
-                        Intrinsics.e(parameters, "$parameters");
+                        Intrinsics.checkNotNullParameter(eventName, "$eventName");
+                        Intrinsics.checkNotNullParameter(parameters, "$parameters");
                         i3.SdkContext sdk = i3.SdkContext.instance;
                         Context context = i3.SdkContext.getApplicationContext();
                         new com.facebook.appevents.m_2(context, null).d(eventName, parameters);
@@ -75,11 +75,11 @@ public final class d0 implements Runnable {
                 t3.CustomEventReporter reporter = t3.CustomEventReporter.instance;
                 if (!b4.CrashGuard.isDisabled(t3.CustomEventReporter.class)) {
                     try {
-                        Intrinsics.e(applicationId, "$applicationId");
-                        Intrinsics.e(event, "$event");
+                        Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
+                        Intrinsics.checkNotNullParameter(event, "$event");
                         t3.EventRequestSender sender = t3.EventRequestSender.instance;
                         // The single event is wrapped in a one-element list for the send call.
-                        List list = k8.ListUtils.listOf(event);
+                        List list = kotlin.collections.CollectionsKt.listOf(event);
                         // Nested guards keep errors apart: a send failure goes to
                         // EventRequestSender's handler, and anything else goes to
                         // CustomEventReporter's.

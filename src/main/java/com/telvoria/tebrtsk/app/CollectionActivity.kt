@@ -6,15 +6,14 @@ import android.os.Bundle
 import android.view.KeyEvent
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.b1
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import ui.adapters.CollectionAdapter
-import com.applovin.impl.adview.activity.b.l_2
 import com.chsktrs.ftiobat.R
 import app.layout.RecyclerBinding
 import app.fortune.TestHistory
 import app.listener.SaveItemRunnable
+import com.telvoria.tebrtsk.data.MyDatabase
 
 class CollectionActivity : AppCompatActivity() {
 
@@ -40,8 +39,8 @@ class CollectionActivity : AppCompatActivity() {
         viewBinding.list.setAdapter(adapter)
         viewBinding.list.setLayoutManager(LinearLayoutManager(this.getApplicationContext()))
 
-        Thread(l_2(this, 4)).start()
-        viewBinding.root.postDelayed(b1(this, 6), 1000)
+        Thread { items.addAll(MyDatabase.getInstance().getDao().getCollectedHistory()) }.start()
+        viewBinding.root.postDelayed({ adapter.notifyDataSetChanged() }, 1000)
 
 
         adapter.onItemClickListener = { view, position ->

@@ -14,16 +14,16 @@ import app.ads.MaxInterstitialManager
 import app.ads.NativeAdManager
 import app.ads.RemoteConfigManager
 import app.layout.RatingAdBinding
-import fortune.ConsData
+import app.fortune.TextEncryptor
 import app.fortune.ConsEntity
-import fortune.dpToPx
+import app.fortune.dpToPx
 import app.listener.ConsDayInitAction
 import app.listener.ConsDayLoadAction
 import app.listener.ConsDayRefreshAction
 import app.listener.ConsDayReloadAction
 import app.listener.EmptyActionC
 
-import com.applovin.impl.a.a.b_2
+import android.content.Intent
 import com.telvoria.tebrtsk.MyAppContext
 
 import java.io.BufferedReader
@@ -42,21 +42,21 @@ class ConsDayActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Both interstitials are loaded here so one is ready when back is pressed in onKeyUp.
-        if (MyAppContext.getInstance().proType == 1 && RemoteConfigManager.getInstance().config.c("cons_full")) {
-            InterstitialAdManager.companion.getInstance().loadAd()
-            MaxInterstitialManager.getInstance().loadAd(this)
+        if (MyAppContext.appContext.proType == 1 && RemoteConfigManager.instance2.config.getBoolean("cons_full")) {
+            InterstitialAdManager.loadAd(InterstitialAdManager.instance)
+            MaxInterstitialManager.instance.loadAd(this)
         }
 
         viewBinding = RatingAdBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
 
 
-        viewBinding.icon.setOnClickListener(b_2(this, 1))
+        viewBinding.icon.setOnClickListener { startActivity(Intent(this, ChangeConsActivity::class.java)) }
 
 
         try {
 
-            val sp: SharedPreferences = MyAppContext.getInstance().getPrefs()
+            val sp: SharedPreferences = MyAppContext.appContext.prefs
 
 
             // Falls back to 1 when nothing is stored. The same index reads dailyConsList, icons
@@ -85,16 +85,16 @@ class ConsDayActivity : AppCompatActivity() {
             }
 
 
-            val entity = ConsData.dailyConsList[index]
-            val iconId = ConsData.icons[index] // 获取对应 icon
+            val entity = TextEncryptor.entries[index]
+            val iconId = TextEncryptor.icons[index] // 获取对应 icon
             viewBinding.thumbnail.setImageResource(iconId)
 
             viewBinding.callToAction.setText(consList[index].name)
             viewBinding.title.setText(consList[index].dateRange)
-            viewBinding.ratingSecondary.rating = entity.dayTricks.mood
-            viewBinding.ratingBar.rating = entity.dayTricks.love
-            viewBinding.ratingPrimary.rating = entity.dayTricks.money
-            viewBinding.storeRating.rating = entity.dayTricks.work
+            viewBinding.ratingSecondary.rating = entity.dayTricks.mood.toFloat()
+            viewBinding.ratingBar.rating = entity.dayTricks.love.toFloat()
+            viewBinding.ratingPrimary.rating = entity.dayTricks.money.toFloat()
+            viewBinding.storeRating.rating = entity.dayTricks.work.toFloat()
 
             // Text before "---" goes to subtitle and the second part to price. Further parts are
             // ignored. Without a separator, the whole text lands in subtitle.
@@ -125,7 +125,7 @@ class ConsDayActivity : AppCompatActivity() {
 
 
         // 判断是否要显示广告
-        if (MyAppContext.getInstance().proType == 1 && RemoteConfigManager.getInstance().config.d("set_nt_state") == 1L) {
+        if (MyAppContext.appContext.proType == 1 && RemoteConfigManager.instance2.config.getLong("set_nt_state") == 1L) {
             // 设置 body 的顶部边距
             val params =
                 viewBinding.body.getLayoutParams() as LinearLayoutCompat.LayoutParams
@@ -136,13 +136,13 @@ class ConsDayActivity : AppCompatActivity() {
             adView.setVisibility(View.VISIBLE)
 
             // 设置广告显示回调
-            NativeAdManager.getInstance().showCallback = EmptyActionC
+            NativeAdManager.instance.showCallback = EmptyActionC
             // If a load is already in flight, only the callback is attached, so a second request
             // is not started.
-            if (NativeAdManager.getInstance().isLoading) {
-                NativeAdManager.getInstance().loadCallback = ConsDayInitAction(this@ConsDayActivity)
+            if (NativeAdManager.instance.loading) {
+                NativeAdManager.instance.loadCallback = ConsDayInitAction(this@ConsDayActivity)
             } else {
-                NativeAdManager.getInstance().loadNativeAd(
+                NativeAdManager.instance.fetchAd(
                     "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                     ConsDayRefreshAction(this@ConsDayActivity)
                 )
@@ -152,10 +152,10 @@ class ConsDayActivity : AppCompatActivity() {
             viewBinding.maxLayout.visibility = View.VISIBLE
             // Follows the same rule as the native ad: reuse a pending load rather than start
             // another.
-            if (MaxAdManager.getInstance().isLoading) {
-                MaxAdManager.getInstance().callback = ConsDayLoadAction(this@ConsDayActivity)
+            if (MaxAdManager.instance.loading) {
+                MaxAdManager.instance.callback = ConsDayLoadAction(this@ConsDayActivity)
             } else {
-                MaxAdManager.getInstance()
+                MaxAdManager.instance
                     .loadAd(this@ConsDayActivity.getBaseContext(), ConsDayReloadAction(this@ConsDayActivity))
             }
         }
@@ -165,8 +165,8 @@ class ConsDayActivity : AppCompatActivity() {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             // finish() follows straight after, without waiting for the ad to close.
-            InterstitialAdManager.companion.getInstance().showAd(this) {
-                MaxInterstitialManager.getInstance().showAd()
+            InterstitialAdManager.instance.showAd(this) {
+                MaxInterstitialManager.instance.showAd2()
             }
             finish()
             return true
@@ -183,7 +183,7 @@ class ConsDayActivity : AppCompatActivity() {
         const val defaultIndex: Int = 0
 
         fun bindNativeAd(activity: ConsDayActivity) {
-            val nativeAd = NativeAdManager.getInstance().getNativeAd()
+            val nativeAd = NativeAdManager.instance.getNativeAd()
             if (nativeAd != null) {
                 val ad = activity.viewBinding.nativeLayout ?: return
                 val adView = ad.root
@@ -222,7 +222,7 @@ class ConsDayActivity : AppCompatActivity() {
         }
 
         fun bindMaxAd(activity: ConsDayActivity) {
-            val ad = MaxAdManager.getInstance().pollAd()
+            val ad = MaxAdManager.instance.pollAd()
             if (ad != null) {
                 val maxAdView = ad.nativeAdView
                 if (maxAdView != null) {

@@ -7,6 +7,6 @@ import app.ads.MaxInterstitialManager
  */
 object ExitAdAction : () -> Unit {
     override fun invoke() {
-        MaxInterstitialManager.getInstance().showAd2()
+        MaxInterstitialManager.instance.showAd2()
     }
 }

@@ -14,17 +14,17 @@ import app.ads.NativeAdManager
 import app.ads.RemoteConfigManager
 import app.fortune.TestHistory
 import app.fortune.TextEncryptor
-import fortune.showToast
+import app.fortune.showToast
 import app.layout.LottieInputBinding
 import matching.MatchCounter
 import com.chsktrs.ftiobat.R
 import com.telvoria.tebrtsk.MyAppContext
-import listeners.AdEventCallback
-import listeners.AdLoadListener
-import listeners.CounterUpdateListener
-import listeners.ImeHideClickListener
-import listeners.NativeAdLoadListener
-import listeners.SearchActionListener
+import app.listener.AdEventCallback
+import app.listener.AdLoadListener
+import app.listener.CounterUpdateListener
+import app.listener.ImeHideClickListener
+import app.listener.NativeAdLoadListener
+import app.listener.SearchActionListener
 import digits.DigitConverter
 
 class LuckyNumberActivity : AppCompatActivity() {
@@ -41,11 +41,11 @@ class LuckyNumberActivity : AppCompatActivity() {
 
         // Both interstitials are preloaded only when state is 1 and the number_full flag is true.
         // The back key shows one either way.
-        if (MyAppContext.Companion.holder().state == 1 && RemoteConfigManager.getInstance().config.getBoolean("number_full")) {
+        if (MyAppContext.holder.appContext.proType == 1 && RemoteConfigManager.instance2.config.getBoolean("number_full")) {
 
 
-            InterstitialAdManager.getInstance().loadAd()
-            MaxInterstitialManager.getInstance().loadAd(this)
+            InterstitialAdManager.loadAd(InterstitialAdManager.instance)
+            MaxInterstitialManager.instance.loadAd(this)
         }
 
         imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -79,7 +79,7 @@ class LuckyNumberActivity : AppCompatActivity() {
                 // when animation ends
                 Thread {
 
-                       val tmpAd = NativeAdManager.getInstance().getNativeAd()
+                       val tmpAd = NativeAdManager.instance.getNativeAd()
                         if (tmpAd != null) {
                             populateNativeAd(this@LuckyNumberActivity)
                         }
@@ -98,15 +98,15 @@ class LuckyNumberActivity : AppCompatActivity() {
 
 
         // The native ad slot appears only when state is 1 and number_nt_state is 1.
-        if (MyAppContext.Companion.holder().state == 1 && RemoteConfigManager.getInstance().config.getLong("number_nt_state") == 1L) {
+        if (MyAppContext.holder.appContext.proType == 1 && RemoteConfigManager.instance2.config.getLong("number_nt_state") == 1L) {
             viewBinding.nativeLayout.root.visibility = View.VISIBLE
-            NativeAdManager.getInstance().setShowCallback(AdEventCallback)
+            NativeAdManager.instance.showCallback = AdEventCallback
             // If a load is already running, only a callback is attached, so a second request is
             // never started.
-            if (NativeAdManager.getInstance().isLoading())
-                NativeAdManager.getInstance().setLoadCallback(AdLoadListener(this))
+            if (NativeAdManager.instance.loading)
+                NativeAdManager.instance.loadCallback = AdLoadListener(this)
             else  {
-                NativeAdManager.getInstance().loadNativeAd("ca-app-pub-0000000000000000/0000000000", NativeAdLoadListener(this))
+                NativeAdManager.instance.fetchAd("ca-app-pub-0000000000000000/0000000000", NativeAdLoadListener(this))
             }
 
 
@@ -121,8 +121,8 @@ class LuckyNumberActivity : AppCompatActivity() {
         // The empty-input toast and early return happen only when state is 0. In any other state
         // the test runs with "0" in place of each empty field.
         if (viewBinding.inputField.text.isNullOrEmpty() || viewBinding.secondInput.text.isNullOrEmpty()) {
-            if (MyAppContext.Companion.holder().state == 0) {
-                showToast(this@LuckyNumberActivity, getString(R.string.number_empty), 0)
+            if (MyAppContext.holder.appContext.proType == 0) {
+                showToast(getString(R.string.number_empty), 0)
                 return
             }
         }
@@ -182,7 +182,7 @@ class LuckyNumberActivity : AppCompatActivity() {
         // Back is handled on key release. The interstitial is asked to show, then the activity
         // finishes at once without waiting for the ad.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            InterstitialAdManager.getInstance().showAd(this, AdReleaseOnExitAction)
+            InterstitialAdManager.instance.showAd(this, AdReleaseOnExitAction)
             finish()
             return true
         }
@@ -195,12 +195,12 @@ class LuckyNumberActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val ZERO = 0
+        const val DEFAULT_INDEX = 0
 
         fun populateNativeAd(context: LuckyNumberActivity) {
 
             // The ad is read again here because it can change after the caller's own null check.
-            val tmpAd = NativeAdManager.getInstance().getNativeAd()
+            val tmpAd = NativeAdManager.instance.getNativeAd()
             if (tmpAd != null) {
                 // The binding property is non-null, so the elvis return can never run.
                 val adView = context.viewBinding.nativeLayout ?: return
@@ -252,13 +252,13 @@ class LuckyNumberActivity : AppCompatActivity() {
      */
     object AdReleaseOnExitAction : () -> Unit {
         override fun invoke() {
-            MaxInterstitialManager.getInstance().showAd2()
+            MaxInterstitialManager.instance.showAd2()
         }
     }
 
     object AdReleaseAction : () -> Unit {
         override fun invoke() {
-            MaxInterstitialManager.getInstance().showAd2()
+            MaxInterstitialManager.instance.showAd2()
         }
     }
 }

@@ -15,10 +15,10 @@ import app.ads.MaxAdManager
 import app.ads.MaxInterstitialManager
 import app.ads.NativeAdManager
 import app.fortune.NativeAdBinder
-import fortune.dpToPx
+import app.fortune.dpToPx
 import app.layout.FormBinding
-import listener.MaxAdLoadCallback
-import listener.MaxAdReadyCallback
+import app.listener.MainActivityInitAction
+import app.listener.MainActivityRefreshAction
 
 class MainActivity : AppCompatActivity() {
 
@@ -38,7 +38,7 @@ class MainActivity : AppCompatActivity() {
     super.onResume()
     // Binding only happens when the manager already holds ads; with an empty list the native
     // layout is left unbound until a load callback fires.
-    val entity = NativeAdManager.getInstance().nativeAds
+    val entity = NativeAdManager.instance.nativeAds
     // 广告列表不为空时加载
     if (entity.isNotEmpty()) {
       loadNativeAd() // 加载样式
@@ -48,7 +48,7 @@ class MainActivity : AppCompatActivity() {
   override fun onStart() {
     super.onStart()
     // 设置显示回调
-    NativeAdManager.getInstance().showCallback = {
+    NativeAdManager.instance.showCallback = {
       showNativeAd() // 显示广告
     }
   }
@@ -58,8 +58,8 @@ class MainActivity : AppCompatActivity() {
     super.onCreate(savedInstanceState)
     // State 1 drives all ad behavior here: the interstitial is shown before inflation, and the
     // layout adjustments below run under the same check.
-    if (MyAppContext.getInstCtx().state == 1) {
-      MaxInterstitialManager.getInstance().showAd2()
+    if (MyAppContext.appContext.proType == 1) {
+      MaxInterstitialManager.instance.showAd2()
     }
     val binding = FormBinding.inflate(layoutInflater)
     viewBinding = binding
@@ -81,12 +81,17 @@ class MainActivity : AppCompatActivity() {
     inputMethodManager = service as? InputMethodManager
     viewBinding.luckyNumber.setOnClickListener {
       startActivity(
-        Intent(this, LuckyActivity::class.java)
+        Intent(this, LuckyNumberActivity::class.java)
       )
     }
     viewBinding.birthday.setOnClickListener {
       startActivity(
-        Intent(this, BirthDayActivity::class.java)
+        Intent(this, BirthdayActivity::class.java)
+      )
+    }
+    viewBinding.fingerprint.setOnClickListener {
+      startActivity(
+        Intent(this, FingerprintActivity::class.java)
       )
     }
     viewBinding.setting.setOnClickListener {
@@ -96,43 +101,43 @@ class MainActivity : AppCompatActivity() {
     }
     viewBinding.horoscope.setOnClickListener {
       startActivity(
-        Intent(this, HoroscopeActivity::class.java)
+        Intent(this, ConsDayActivity::class.java)
       )
     }
     // Margins and button height are reset in dp, converted to pixels through dpToPx, to make room
     // for the native and Max ad areas. The casts assume these views sit directly in a
     // LinearLayoutCompat.
-    if (MyAppContext.getInstCtx().state == 1) {
+    if (MyAppContext.appContext.proType == 1) {
       val layoutParams = viewBinding.naText.layoutParams
       layoutParams as LinearLayoutCompat.LayoutParams
-      layoutParams.topMargin = 8f.dpToPx()
+      layoutParams.topMargin = dpToPx(8f)
       val layoutParams1 = viewBinding.moreText.layoutParams
       layoutParams1 as LinearLayoutCompat.LayoutParams
-      layoutParams1.topMargin = 8f.dpToPx()
+      layoutParams1.topMargin = dpToPx(8f)
       val layoutParams2 = viewBinding.otherNameItem.layoutParams
       layoutParams2 as LinearLayoutCompat.LayoutParams
-      layoutParams2.topMargin = 8f.dpToPx()
+      layoutParams2.topMargin = dpToPx(8f)
       val layoutParams3 = viewBinding.startTest.layoutParams
       layoutParams3 as LinearLayoutCompat.LayoutParams
-      layoutParams3.height = 40f.dpToPx()
+      layoutParams3.height = dpToPx(40f)
       // Only the button's params are reassigned, which requests a layout pass; the margin changes
       // above mutate the existing params objects in place.
       viewBinding.startTest.layoutParams = layoutParams3
       showNativeAd()
       viewBinding.maxLayout.visibility = View.VISIBLE
-      val adManager = MaxAdManager.getInstance()
+      val adManager = MaxAdManager.instance
       // If an ad is already loaded, a ready callback is registered instead of starting a second
       // load.
-      if (adManager.loaded) {
-        adManager.readyCallback = MaxAdReadyCallback(this)
+      if (adManager.loading) {
+        adManager.callback = MainActivityRefreshAction(this)
       } else {
-        adManager.loadAd(baseContext, MaxAdLoadCallback(this))
+        adManager.loadAd(baseContext, MainActivityInitAction(this))
       }
     }
   }
 
   private fun loadNativeAd() {
-    val ad = NativeAdManager.getInstance().nativeAd
+    val ad = NativeAdManager.instance.getNativeAd()
     if (ad != null) {
       nativeAdHelper = NativeAdBinder(ad, viewBinding.nativeLayout)
     }
@@ -143,12 +148,12 @@ class MainActivity : AppCompatActivity() {
     ref.visibility = View.VISIBLE
     // While a load is in flight, only the completion callback is swapped, so no duplicate request
     // is issued.
-    if (NativeAdManager.getInstance().loading) {
-      NativeAdManager.getInstance().loadCallback = {
+    if (NativeAdManager.instance.loading) {
+      NativeAdManager.instance.loadCallback = {
           loadNativeAd() // 加载样式
         }
     } else {
-      NativeAdManager.getInstance().loadNativeAd(
+      NativeAdManager.instance.fetchAd(
         "ca-app-pub-0000000000000000/0000000000"
       ) {
         loadNativeAd() // 加载样式
@@ -172,7 +177,7 @@ class MainActivity : AppCompatActivity() {
     fun showMaxAd(act: MainActivity) {
       // This does nothing when no entity or view is available. Views are removed first so that
       // repeated calls leave exactly one ad view in maxLayout.
-      val adEntity = MaxAdManager.getInstance().nativeEntity ?: return
+      val adEntity = MaxAdManager.instance.pollAd() ?: return
       val nativeAdView: MaxNativeAdView? = adEntity.nativeAdView
       if (nativeAdView != null) {
         act.viewBinding.maxLayout

@@ -13,7 +13,7 @@ import com.applovin.exoplayer2.b.b0
 import com.chsktrs.ftiobat.R
 import app.fortune.TestHistory
 import app.fortune.TextEncryptor
-import layout.ActivityNameBinding
+import app.layout.ActivityNameBinding
 
 class NameActivity : AppCompatActivity() {
 
@@ -21,7 +21,7 @@ class NameActivity : AppCompatActivity() {
     const val DEFAULT_INDEX = 0
   }
 
-  private lateinit var viewBinding: ActivityNameBinding
+  lateinit var viewBinding: ActivityNameBinding
 
   private lateinit var imm: InputMethodManager
 
@@ -55,7 +55,7 @@ class NameActivity : AppCompatActivity() {
     viewBinding.startTest.setOnClickListener {
       submitName(it, service)
     }
-    viewBinding.animateView.c(object : Animator.AnimatorListener {
+    viewBinding.animateView.addAnimatorListener(object : Animator.AnimatorListener {
       @SuppressLint("NewApi")
       override fun onAnimationEnd(animation: Animator) {
         val history = TestHistory()
@@ -87,7 +87,7 @@ class NameActivity : AppCompatActivity() {
     })
   }
 
-  private fun submitName(view: View, manager: InputMethodManager?) {
+  fun submitName(view: View, manager: InputMethodManager?) {
     imm.hideSoftInputFromWindow(view.windowToken,
       0)
     // These are read before the animation calls, but the labels are set afterwards; the result is
@@ -97,8 +97,8 @@ class NameActivity : AppCompatActivity() {
 
     manager?.hideSoftInputFromWindow(currentFocus?.windowToken,
       InputMethodManager.HIDE_NOT_ALWAYS)
-    viewBinding.motionContent.I()
-    viewBinding.animateView.e()
+    viewBinding.motionContent.transitionToEnd()
+    viewBinding.animateView.playAnimation()
     if (name != null && other != null
       && name.isNotEmpty() && other.isNotEmpty()
     ) {

@@ -8,8 +8,15 @@ import app.ads.InterstitialAdManager
 import app.ads.MaxInterstitialManager
 import app.ads.NativeAdManager
 import app.ads.RemoteConfigManager
-import layout.SettingBinding
+import app.layout.SettingBinding
 import com.telvoria.tebrtsk.MyAppContext
+import app.listener.EmptyActionD
+import app.listener.OpenAboutListener
+import app.listener.OpenCollectionListener
+import app.listener.OpenHistoryListener
+import app.listener.SettingActivityInitAction
+import app.listener.SettingActivityRefreshAction
+import app.listener.ShareAppListener
 
 class SettingActivity : AppCompatActivity() {
 
@@ -20,45 +27,34 @@ class SettingActivity : AppCompatActivity() {
 
         // Interstitials are preloaded on both managers only under the same sta_cl gate, with
         // set_full also required, so onKeyUp may have nothing ready to show.
-        if (MyAppContext.appContext.sta_cl == 1 && RemoteConfigManager.getInstance().config.getBoolean("set_full")) {
-            InterstitialAdManager.getInstance().loadAd()
-            MaxInterstitialManager.getInstance().loadAd(this)
+        if (MyAppContext.appContext.proType == 1 && RemoteConfigManager.instance2.config.getBoolean("set_full")) {
+            InterstitialAdManager.loadAd(InterstitialAdManager.instance)
+            MaxInterstitialManager.instance.loadAd(this)
         }
 
         viewBinding = SettingBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
 
-        viewBinding.about.setOnClickListener { about() }
+        viewBinding.about.setOnClickListener(OpenAboutListener(this))
         viewBinding.backAction.setOnClickListener { finish() }
-        viewBinding.collection.setOnClickListener { goCollection() }
-        viewBinding.shareApp.setOnClickListener { shareApp() }
-        viewBinding.history.setOnClickListener { goHistory() }
+        viewBinding.collection.setOnClickListener(OpenCollectionListener(this))
+        viewBinding.shareApp.setOnClickListener(ShareAppListener(this))
+        viewBinding.history.setOnClickListener(OpenHistoryListener(this))
 
         // The native slot is shown only when sta_cl is 1 and the remote value number_nt_state is
         // exactly 1; otherwise nativeLayout keeps its layout visibility.
-        if (MyAppContext.appContext.sta_cl == 1 && RemoteConfigManager.getInstance().config.getLong("number_nt_state") == 1L) {
+        if (MyAppContext.appContext.proType == 1 && RemoteConfigManager.instance2.config.getLong("number_nt_state") == 1L) {
             viewBinding.nativeLayout.root.visibility = View.VISIBLE
 
             // Replaces any showCallback left by another screen with one that does nothing.
-            NativeAdManager.getInstance().showCallback = object : NativeAdManager.AdCallback {
-                override fun onReceiveAd() {
-                }
-            }
+            NativeAdManager.instance.showCallback = EmptyActionD
             // 是否在加载中，如果是其他页面先开始加载的广告，跳到下一个页面时，只设置 loadCallback 即可
-            if (NativeAdManager.getInstance().loading) {
-                NativeAdManager.getInstance().loadCallback = object : NativeAdManager.AdCallback {
-                    override fun onReceiveAd() {
-                        populateNativeAd()
-                    }
-                }
+            if (NativeAdManager.instance.loading) {
+                NativeAdManager.instance.loadCallback = SettingActivityInitAction(this)
             } else {
-                NativeAdManager.getInstance().loadNativeAd(
+                NativeAdManager.instance.fetchAd(
                     "YOUR_NATIVE_AD_UNIT_ID",
-                    object : NativeAdManager.AdCallback {
-                        override fun onReceiveAd() {
-                            populateNativeAd()
-                        }
-                    })
+                    SettingActivityRefreshAction(this))
             }
 
 
@@ -69,7 +65,7 @@ class SettingActivity : AppCompatActivity() {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The ad is requested before finish(); ExitAdAction is passed so the Max interstitial
             // is tried as well.
-            InterstitialAdManager.getInstance().showAd(this, ExitAdAction)
+            InterstitialAdManager.instance.showAd(this, ExitAdAction)
             finish()
             return true
         }
@@ -77,8 +73,8 @@ class SettingActivity : AppCompatActivity() {
         return super.onKeyUp(keyCode, event)
     }
 
-    private fun populateNativeAd() {
-        val nativeAd = NativeAdManager.getInstance().nativeAd
+    fun populateNativeAd() {
+        val nativeAd = NativeAdManager.instance.getNativeAd()
         // 广告准备好了才展示吧
         nativeAd?.let {
             viewBinding.nativeLayout?.let { nativeLayout ->
@@ -116,5 +112,9 @@ class SettingActivity : AppCompatActivity() {
                 adView.setNativeAd(it)
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

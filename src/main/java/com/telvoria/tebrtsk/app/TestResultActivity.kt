@@ -9,27 +9,26 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
-import com.applovin.impl.adview.activity.b.l_2
-import com.applovin.impl.mediation.debugger.ui.testmode.e_2
+import app.listener.SaveItemRunnable
+import app.listener.CloseOrShareListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.chsktrs.ftiobat.R
 import com.telvoria.tebrtsk.MyAppContext
 import app.fortune.TestHistory
-import fortune.dpToPx
-import layout.ActivityTestResultBinding
+import app.fortune.dpToPx
+import app.layout.ActivityTestResultBinding
 import app.ads.InterstitialAdManager
 import app.ads.MaxAdManager
 import app.ads.MaxInterstitialManager
 import app.ads.NativeAdManager
 import app.ads.RemoteConfigManager
-import listener.BackActionListener
-import listener.ImeHideClickListener
-import listener.MaxLoadHandler
-import listener.MaxReadyHandler
-import listener.NativeAdLoadHandler
-import listener.NativeAdReadyHandler
-import listener.NativeShowHandler
-import listener.RatingChangeListener
+import app.listener.ImeHideClickListener
+import app.listener.EmptyActionB
+import app.listener.RatingChangeListener
+import app.listener.TestResultInitAction
+import app.listener.TestResultLoadAction
+import app.listener.TestResultRefreshAction
+import app.listener.TestResultReloadAction
 import kotlin.random.Random
 
 class TestResultActivity : AppCompatActivity() {
@@ -37,12 +36,12 @@ class TestResultActivity : AppCompatActivity() {
         const val DEFAULT_INDEX = 0
 
         fun populateNativeAd(activity: TestResultActivity) {
-            val ad = (NativeAdManager.instance.nativeAd)
+            val ad = (NativeAdManager.instance.getNativeAd())
 
             if (ad != null) {
                 val nativeAdView = activity.viewBinding.nativeLayout
                 val adView = nativeAdView.root
-                adView.headlineView = nativeAdView.adHeadline
+                adView.headlineView = nativeAdView.headline
                 adView.bodyView = nativeAdView.adBody
                 adView.callToActionView = nativeAdView.adCallToAction
                 adView.iconView = nativeAdView.adAppIcon
@@ -78,7 +77,7 @@ class TestResultActivity : AppCompatActivity() {
         }
 
         fun attachMaxBanner(activity: TestResultActivity) {
-            val bannerView: MaxNativeAdView? = MaxAdManager.instance.nativeEntity?.nativeAdView
+            val bannerView: MaxNativeAdView? = MaxAdManager.instance.pollAd()?.nativeAdView
             bannerView?.let {
                 // Clears the container first so a repeated call never adds a second banner; a
                 // banner view that still has another parent elsewhere is not detached here.
@@ -95,15 +94,15 @@ class TestResultActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The interstitial is attempted before the layout is inflated, and only when configType is
         // 1 and the remote flag result_cin_full is true.
-        if (MyAppContext.config.configType == 1 && RemoteConfigManager.instance.config.getBoolean("result_cin_full")) {
+        if (MyAppContext.appContext.proType == 1 && RemoteConfigManager.instance2.config.getBoolean("result_cin_full")) {
             InterstitialAdManager.instance.showAd(this, ResultAdAction)
         }
         viewBinding = ActivityTestResultBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
-        viewBinding.backAction.setOnClickListener(BackActionListener(this, 1))
+        viewBinding.backAction.setOnClickListener(CloseOrShareListener(this, 1))
         viewBinding.more.setOnClickListener(
-            e_2(
-                this, 3
+            CloseOrShareListener(
+                this, 1
             )
         )
 
@@ -135,7 +134,7 @@ class TestResultActivity : AppCompatActivity() {
             if (index < array.size) {
                 it.index = index
                 viewBinding.resultText.text = array[index]
-                val thread = Thread(l_2(it, 5))
+                val thread = Thread(SaveItemRunnable(it, 1))
                 thread.start()
             }
             viewBinding.mName.text = entity.mName
@@ -147,33 +146,33 @@ class TestResultActivity : AppCompatActivity() {
         viewBinding.collectAction.setOnClickListener(ImeHideClickListener(entity, this, 1))
 
         // A missing rate_value preference gives a rating of 0.
-        val rate = MyAppContext.config.prefs.getFloat("rate_value", 0f)
+        val rate = MyAppContext.appContext.prefs.getFloat("rate_value", 0f)
         viewBinding.rating.rating = rate
 
         viewBinding.rating.onRatingBarChangeListener = RatingChangeListener(this)
 
-        if (MyAppContext.config.configType == 1) {
+        if (MyAppContext.appContext.proType == 1) {
             // With configType 1 the spacing is widened and the rating row and ad containers are
             // made visible; with other values they keep their layout defaults.
-            viewBinding.resultItem.setPadding(0, 10f.dpToPx, 0, 10f.dpToPx)
+            viewBinding.resultItem.setPadding(0, dpToPx(10f), 0, dpToPx(10f))
             (viewBinding.resultItem.layoutParams as LinearLayoutCompat.LayoutParams).topMargin =
-                12f.dpToPx
+                dpToPx(12f)
             (viewBinding.resultText.layoutParams as LinearLayoutCompat.LayoutParams).topMargin =
-                12f.dpToPx
-            (viewBinding.more.layoutParams as LinearLayoutCompat.LayoutParams).topMargin = 12f.dpToPx
+                dpToPx(12f)
+            (viewBinding.more.layoutParams as LinearLayoutCompat.LayoutParams).topMargin = dpToPx(12f)
 
             viewBinding.ratingItem.visibility = View.VISIBLE
             viewBinding.nativeLayout.root.visibility = View.VISIBLE
             val nativeAdManager = NativeAdManager.instance
-            nativeAdManager.showCallback = NativeShowHandler
+            nativeAdManager.showCallback = EmptyActionB
             // When a native load is already in flight, only the callback is swapped to this
             // activity instead of starting a second request.
             if (nativeAdManager.loading) {
-                nativeAdManager.loadCallback = NativeAdReadyHandler(this)
+                nativeAdManager.loadCallback = TestResultRefreshAction(this)
             } else {
                 val adUnitId = "YOUR_ADMOB_NATIVE_AD_UNIT_ID"
-                nativeAdManager.loadNativeAd(
-                    adUnitId, NativeAdLoadHandler(this)
+                nativeAdManager.fetchAd(
+                    adUnitId, TestResultInitAction(this)
                 )
             }
 
@@ -182,11 +181,11 @@ class TestResultActivity : AppCompatActivity() {
             // Same rule for the Max ad: reuse an in-flight load and only attach this activity's
             // callback.
             if (maxAdManager.loading) {
-                maxAdManager.loadCallback = MaxReadyHandler(this)
+                maxAdManager.callback = TestResultReloadAction(this)
             } else {
                 maxAdManager.loadAd(
                     baseContext,
-                    MaxLoadHandler(this)
+                    TestResultLoadAction(this)
                 )
             }
         }

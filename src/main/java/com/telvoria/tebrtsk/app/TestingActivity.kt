@@ -17,7 +17,7 @@ import app.layout.ActivityTestingBinding
 import app.listener.TestingAnimatorListener
 import app.listener.TestingRestartAction
 import app.listener.TestingStartAction
-import com.applovin.impl.adview.n0_2
+import android.content.Intent
 import com.telvoria.tebrtsk.MyAppContext
 import com.google.android.gms.ads.nativead.NativeAdView
 
@@ -26,15 +26,15 @@ class TestingActivity : AppCompatActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val ctx = MyAppContext.getInstance()
+    val ctx = MyAppContext.appContext
 
     // Ads are preloaded only for proType 1 and when the remote config check passes. This runs
     // before inflation, so loading starts as early as possible.
     if (ctx.proType == 1 &&
-      RemoteConfigManager.getInstance().config.c("name_full")
+      RemoteConfigManager.instance2.config.getBoolean("name_full")
     ) {
-      InterstitialAdManager.getInstance().loadAd()
-      MaxInterstitialManager.getInstance().loadAd(this)
+      InterstitialAdManager.loadAd(InterstitialAdManager.instance)
+      MaxInterstitialManager.instance.loadAd(this)
     }
 
     viewBinding = ActivityTestingBinding.inflate(layoutInflater)
@@ -56,7 +56,7 @@ class TestingActivity : AppCompatActivity() {
     // here on.
     history = history ?: TestHistory()
 
-    viewBinding.animateView.e()
+    viewBinding.animateView.playAnimation()
     viewBinding.mNameText.setText(history.mName)
     viewBinding.otherNameText.setText(history.otherName)
     // Counts from DEFAULT_RESULT (0) up to matchValue over 3800 ms, speeding up toward the end.
@@ -71,9 +71,14 @@ class TestingActivity : AppCompatActivity() {
       // Each time the animateView animation ends, a new thread is started.
       override fun onAnimationEnd(animator: Animator) {
         // Follow-up work runs off the main thread
-        val thread = Thread(
-          n0_2(history, this@TestingActivity, 4),
-        )
+        val thread = Thread {
+          runOnUiThread {
+            if (!isFinishing) {
+              startActivity(Intent(this@TestingActivity, TestResultActivity::class.java).putExtra("name_str", history))
+              finish()
+            }
+          }
+        }
         thread.start()
       }
 
@@ -83,18 +88,18 @@ class TestingActivity : AppCompatActivity() {
 
 
     if (ctx.proType == 1 &&
-      RemoteConfigManager.getInstance().config.d("name_nt_state") == 1L
+      RemoteConfigManager.instance2.config.getLong("name_nt_state") == 1L
     ) {
       val nativeLayout = viewBinding.nativeLayout.root
       nativeLayout.visibility = View.VISIBLE
-      val loaderManager = NativeAdManager.getInstance()
+      val loaderManager = NativeAdManager.instance
       // If a native load is in flight, a callback is registered instead of starting a second load.
       // If nothing is cached, a load is started. Otherwise the cached ad is shown at once.
-      if (loaderManager.isLoading) {
+      if (loaderManager.loading) {
         loaderManager.loadCallback = TestingStartAction(this)
       } else if (loaderManager.nativeAds.isEmpty()) {
-        NativeAdManager.getInstance()
-          .loadNativeAd("YOUR_NATIVE_AD_UNIT_ID", TestingRestartAction(this))
+        NativeAdManager.instance
+          .fetchAd("YOUR_NATIVE_AD_UNIT_ID", TestingRestartAction(this))
       } else {
         populateNativeAd()
       }
@@ -106,7 +111,7 @@ class TestingActivity : AppCompatActivity() {
    * Visibility is set in both branches, so the views always match the current ad.
    */
   fun populateNativeAd() {
-    val nativeAd = NativeAdManager.getInstance().nativeAd
+    val nativeAd = NativeAdManager.instance.getNativeAd()
     if (nativeAd != null) {
       val binding = viewBinding.nativeLayout ?: return
       val adView: NativeAdView = binding.root
@@ -145,7 +150,7 @@ class TestingActivity : AppCompatActivity() {
    */
   override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean = when (keyCode) {
     KeyEvent.KEYCODE_BACK -> {
-      InterstitialAdManager.getInstance().showAd(this) { MaxInterstitialManager.getInstance().showAd2() }
+      InterstitialAdManager.instance.showAd(this) { MaxInterstitialManager.instance.showAd2() }
       super.finish()
       true
     }
@@ -158,7 +163,7 @@ class TestingActivity : AppCompatActivity() {
   }
 
   private fun finishAfterAd() {
-    InterstitialAdManager.getInstance().showAd(this) { MaxInterstitialManager.getInstance().showAd2() }
+    InterstitialAdManager.instance.showAd(this) { MaxInterstitialManager.instance.showAd2() }
     super.finish()
   }
 

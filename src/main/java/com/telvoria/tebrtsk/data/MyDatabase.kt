@@ -2,10 +2,10 @@ package com.telvoria.tebrtsk.data
 
 import app.fortune.TestHistoryDao
 import com.telvoria.tebrtsk.MyAppContext
-import j1.a0_2
-import j1.b0
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
-abstract class MyDatabase : b0() {
+abstract class MyDatabase : RoomDatabase() {
   abstract fun getDao(): TestHistoryDao
 
   companion object {
@@ -16,8 +16,8 @@ abstract class MyDatabase : b0() {
      * concurrent callers share one database instance.
      */
     private val instanceHolder = lazy {
-      a0_2.a(MyAppContext.getInstance(), MyDatabase::class.java, "nts-db")
-        .b()
+      Room.databaseBuilder(MyAppContext.appContext, MyDatabase::class.java, "nts-db")
+        .build()
     }
   }
 }

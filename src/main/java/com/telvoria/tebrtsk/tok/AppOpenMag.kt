@@ -2,6 +2,7 @@ package com.telvoria.tebrtsk.tok
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
@@ -10,11 +11,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.ads.AppOpenLoadListener
 import app.ads.AppOpenResetCallback
 import com.telvoria.tebrtsk.MyAppContext
 import com.telvoria.tebrtsk.StartActivity
 import com.telvoria.tebrtsk.app.MainActivity
 import com.google.android.gms.ads.AdActivity
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 
 class AppOpenMag
@@ -31,7 +34,7 @@ constructor() : LifecycleEventObserver, Application.ActivityLifecycleCallbacks {
   val stateLiveData = MutableLiveData<Int>()
 
   init {
-    MyAppContext.getInstance().registerActivityLifecycleCallbacks(this)
+    MyAppContext.appContext.registerActivityLifecycleCallbacks(this)
     ProcessLifecycleOwner.get().lifecycle.addObserver(this)
   }
 
@@ -86,13 +89,13 @@ constructor() : LifecycleEventObserver, Application.ActivityLifecycleCallbacks {
     when (event) {
       Lifecycle.Event.ON_START -> {
         // Returning to the app while the main screen exists goes through the start screen again
-        if (MyAppContext.getInstance().proType == 1 && isMainActivityCreated) {
-          val launchIntent = Intent(MyAppContext.getInstance(), StartActivity::class.java)
+        if (MyAppContext.appContext.proType == 1 && isMainActivityCreated) {
+          val launchIntent = Intent(MyAppContext.appContext, StartActivity::class.java)
           // NEW_TASK is needed because the start comes from the application context rather than an
           // activity.
           launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           launchIntent.putExtra("start_value", 1)
-          MyAppContext.getInstance().startActivity(launchIntent)
+          MyAppContext.appContext.startActivity(launchIntent)
         } else {
           // Otherwise a loaded ad is shown over the current activity. With no ad loaded, the state
           // becomes 2.
@@ -129,6 +132,35 @@ constructor() : LifecycleEventObserver, Application.ActivityLifecycleCallbacks {
   }
 
   fun isAdLoaded() = appOpenAd != null
+
+  var loading = false
+  var showCallback: (() -> Unit)? = null
+  val loader = Loader()
+
+  /**
+   * Starts a load unless one is in flight; an ad that is already loaded is reported through the
+   * loader at once.
+   */
+  fun loadAd(activity: Activity, context: Context) {
+    if (isAdLoaded()) {
+      loader.requestAd(1)
+    } else if (!loading) {
+      loading = true
+      AppOpenAd.load(context, adUnitId, AdRequest.Builder().build(), AppOpenLoadListener(this))
+    }
+  }
+
+  // After an ad closes: runs the pending show request once, then state 2 lets the start screen go on.
+  fun scheduleNext() {
+    showCallback?.invoke()
+    showCallback = null
+    setStateDefault()
+  }
+
+  /** Posts the state that a finished load reports to the observers of liveData. */
+  inner class Loader {
+    fun requestAd(state: Int) = stateLiveData.postValue(state)
+  }
 
   companion object {
     fun getInstance() = instanceHolder.value

@@ -5,8 +5,8 @@ import app.ads.MaxInterstitialManager
 /**
  * Shows the Max interstitial through showAd2 when called as a function.
  */
-private object ShowAdAction : () -> Unit {
+object BirthdayAdPlacement : () -> Unit {
     override fun invoke() {
-        MaxInterstitialManager.getInstance().showAd2()
+        MaxInterstitialManager.instance.showAd2()
     }
 }

@@ -1,0 +1,25 @@
+// Stand-in (stubs/) for androidx.viewbinding.ViewBindings, whose artifact is not served here: the
+// one lookup that the project's bindings call.
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewBindings {
+  private ViewBindings() {}
+
+  /** Finds the view with this id below rootView (not rootView itself); null when there is none. */
+  public static <T extends View> T findChildViewById(View rootView, int id) {
+    if (!(rootView instanceof ViewGroup)) {
+      return null;
+    }
+    ViewGroup group = (ViewGroup) rootView;
+    for (int i = 0; i < group.getChildCount(); i++) {
+      T view = group.getChildAt(i).findViewById(id);
+      if (view != null) {
+        return view;
+      }
+    }
+    return null;
+  }
+}

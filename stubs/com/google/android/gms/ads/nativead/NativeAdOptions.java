@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' NativeAdOptions (stubs/, not the real SDK): accepted and ignored.
+package com.google.android.gms.ads.nativead;
+
+import com.google.android.gms.ads.VideoOptions;
+
+public class NativeAdOptions {
+    private NativeAdOptions() {}
+
+    public static class Builder {
+        public Builder setVideoOptions(VideoOptions options) { return this; }
+
+        public NativeAdOptions build() { return new NativeAdOptions(); }
+    }
+}

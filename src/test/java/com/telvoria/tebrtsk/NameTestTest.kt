@@ -37,24 +37,13 @@ class NameTestTest {
         return if (s > 100) 98 else s
     }
 
-    /** Runs the name screen with the two names and returns the intent it opens TestingActivity with. */
-    private fun runNames(mine: String, other: String): Intent {
-        val name = start(NameActivity::class.java)
-        name.viewBinding.mName.setText(mine)
-        name.viewBinding.otherName.setText(other)
-        name.viewBinding.startTest.performClick()
-        showLottie(name.viewBinding.animateView)
-        waitUntil { shadowOf(name).peekNextStartedActivity() != null }
-        return shadowOf(name).nextStartedActivity
-    }
-
     @Test
     fun namesEndOnTheResultWithTheComputedScoreAndANewRow() {
         val main = start(MainActivity::class.java)
         main.findViewById<android.view.View>(R.id.startTest)!!.performClick()
         assertEquals(NameActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
-        val toTesting = runNames("Alice", "Bob")
+        val toTesting = TestSupport.runNames("Alice", "Bob")
         val expected = score("Alice", "Bob")
         assertEquals(TestingActivity::class.java.name, toTesting.component!!.className)
         val saved = rows().single()
@@ -76,8 +65,8 @@ class NameTestTest {
 
     @Test
     fun emptyNamesBecomeNoNameAndTheRowIdCountsUp() {
-        runNames("", "")
-        runNames("Carol", "")
+        TestSupport.runNames("", "")
+        TestSupport.runNames("Carol", "")
         val noName = app.getString(R.string.no_name)
         assertEquals(listOf(1 to noName, 2 to "Carol"), rows().map { it.id to it.mName })
         assertEquals(listOf(score(noName, noName), score("Carol", noName)), rows().map { it.matchValue })
@@ -103,7 +92,7 @@ class NameTestTest {
 
     @Test
     fun collectTogglesTheIconAndTheStoredRow() {
-        runNames("Dan", "Eve")
+        TestSupport.runNames("Dan", "Eve")
         val row = rows().single()
         val result = start(TestResultActivity::class.java, Intent().putExtra("name_str", row))
         result.viewBinding.collectAction.performClick()

@@ -14,6 +14,7 @@ import app.ads.NativeAdManager
 import app.fortune.TestHistory
 import app.fortune.TextEncryptor
 import com.airbnb.lottie.LottieAnimationView
+import com.telvoria.tebrtsk.app.NameActivity
 import com.telvoria.tebrtsk.data.MyDatabase
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -75,6 +76,17 @@ object TestSupport {
 
     /** The activity the app started last, or null. */
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** Runs the name screen with the two names and returns the intent it opens TestingActivity with. */
+    fun runNames(mine: String, other: String): Intent {
+        val name = start(NameActivity::class.java)
+        name.viewBinding.mName.setText(mine)
+        name.viewBinding.otherName.setText(other)
+        name.viewBinding.startTest.performClick()
+        showLottie(name.viewBinding.animateView)
+        waitUntil { shadowOf(name).peekNextStartedActivity() != null }
+        return shadowOf(name).nextStartedActivity
+    }
 
     fun rows(): List<TestHistory> = offMain { MyDatabase.getInstance().getDao().getAllHistory() }
 

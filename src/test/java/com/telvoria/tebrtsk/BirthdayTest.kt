@@ -9,14 +9,12 @@ import com.chsktrs.ftiobat.R
 import com.telvoria.tebrtsk.TestSupport.idle
 import com.telvoria.tebrtsk.TestSupport.start
 import com.telvoria.tebrtsk.app.BirthdayActivity
-import com.telvoria.tebrtsk.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,9 +31,7 @@ class BirthdayTest {
 
     @Test
     fun twoPickedDatesCountUpToTheirScore() {
-        val main = start(MainActivity::class.java)
-        main.findViewById<View>(R.id.birthday)!!.performClick()
-        assertEquals(BirthdayActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(BirthdayActivity::class.java.name, TestSupport.openedFromMain(R.id.birthday))
 
         val birthday = start(BirthdayActivity::class.java)
         pick(birthday.viewBinding.titleView, 1990, 0, 5)

@@ -1,6 +1,5 @@
 package com.telvoria.tebrtsk
 
-import android.view.View
 import app.fortune.TestHistory
 import com.chsktrs.ftiobat.R
 import com.telvoria.tebrtsk.TestSupport.idle
@@ -9,7 +8,6 @@ import com.telvoria.tebrtsk.TestSupport.showLottie
 import com.telvoria.tebrtsk.TestSupport.start
 import com.telvoria.tebrtsk.TestSupport.waitUntil
 import com.telvoria.tebrtsk.app.FingerprintActivity
-import com.telvoria.tebrtsk.app.MainActivity
 import com.telvoria.tebrtsk.app.TestResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,9 +25,7 @@ class FingerprintTest {
 
     @Test
     fun bothScansSaveARowAndOpenTheResult() {
-        val main = start(MainActivity::class.java)
-        main.findViewById<View>(R.id.fingerprint)!!.performClick()
-        assertEquals(FingerprintActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(FingerprintActivity::class.java.name, TestSupport.openedFromMain(R.id.fingerprint))
 
         val scan = start(FingerprintActivity::class.java)
         val lottie = scan.viewBinding.animation

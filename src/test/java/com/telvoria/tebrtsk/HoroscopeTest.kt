@@ -9,7 +9,6 @@ import com.telvoria.tebrtsk.TestSupport.idle
 import com.telvoria.tebrtsk.TestSupport.start
 import com.telvoria.tebrtsk.app.ChangeConsActivity
 import com.telvoria.tebrtsk.app.ConsDayActivity
-import com.telvoria.tebrtsk.app.MainActivity
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,9 +49,7 @@ class HoroscopeTest {
 
     @Test
     fun horoscopeShowsTheStoredSignAndThePickerChangesIt() {
-        val main = start(MainActivity::class.java)
-        main.findViewById<View>(R.id.horoscope)!!.performClick()
-        assertEquals(ConsDayActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(ConsDayActivity::class.java.name, TestSupport.openedFromMain(R.id.horoscope))
 
         val day = start(ConsDayActivity::class.java)
         assertShows(day, 1)

@@ -1,14 +1,12 @@
 package com.telvoria.tebrtsk
 
 import android.view.KeyEvent
-import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.fortune.TextEncryptor
 import com.chsktrs.ftiobat.R
 import com.telvoria.tebrtsk.TestSupport.idle
 import com.telvoria.tebrtsk.TestSupport.start
 import com.telvoria.tebrtsk.app.LuckyNumberActivity
-import com.telvoria.tebrtsk.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +40,7 @@ class LuckyNumberTest {
 
     @Test
     fun twoNumbersCountUpToTheirScore() {
-        val main = start(MainActivity::class.java)
-        main.findViewById<View>(R.id.luckyNumber)!!.performClick()
-        assertEquals(LuckyNumberActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(LuckyNumberActivity::class.java.name, TestSupport.openedFromMain(R.id.luckyNumber))
 
         val lucky = run("1234", "5678")
         assertEquals(listOf("1234", "5678"), listOf(lucky.viewBinding.title.text.toString(), lucky.viewBinding.hint.text.toString()))

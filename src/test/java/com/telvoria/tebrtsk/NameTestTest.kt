@@ -9,7 +9,6 @@ import com.telvoria.tebrtsk.TestSupport.rows
 import com.telvoria.tebrtsk.TestSupport.showLottie
 import com.telvoria.tebrtsk.TestSupport.start
 import com.telvoria.tebrtsk.TestSupport.waitUntil
-import com.telvoria.tebrtsk.app.MainActivity
 import com.telvoria.tebrtsk.app.NameActivity
 import com.telvoria.tebrtsk.app.TestResultActivity
 import com.telvoria.tebrtsk.app.TestingActivity
@@ -39,9 +38,7 @@ class NameTestTest {
 
     @Test
     fun namesEndOnTheResultWithTheComputedScoreAndANewRow() {
-        val main = start(MainActivity::class.java)
-        main.findViewById<android.view.View>(R.id.startTest)!!.performClick()
-        assertEquals(NameActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(NameActivity::class.java.name, TestSupport.openedFromMain(R.id.startTest))
 
         val toTesting = TestSupport.runNames("Alice", "Bob")
         val expected = score("Alice", "Bob")

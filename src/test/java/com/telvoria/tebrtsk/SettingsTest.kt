@@ -14,7 +14,6 @@ import com.telvoria.tebrtsk.TestSupport.waitUntil
 import com.telvoria.tebrtsk.app.AboutActivity
 import com.telvoria.tebrtsk.app.CollectionActivity
 import com.telvoria.tebrtsk.app.HistoryActivity
-import com.telvoria.tebrtsk.app.MainActivity
 import com.telvoria.tebrtsk.app.SettingActivity
 import com.telvoria.tebrtsk.app.TestResultActivity
 import org.junit.Assert.assertEquals
@@ -46,9 +45,7 @@ class SettingsTest {
 
     @Test
     fun settingsRowsOpenTheirScreens() {
-        val main = start(MainActivity::class.java)
-        main.findViewById<View>(R.id.setting)!!.performClick()
-        assertEquals(SettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(SettingActivity::class.java.name, TestSupport.openedFromMain(R.id.setting))
 
         val settings = start(SettingActivity::class.java)
         val b = settings.viewBinding

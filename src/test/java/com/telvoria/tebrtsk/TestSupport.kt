@@ -14,6 +14,7 @@ import app.ads.NativeAdManager
 import app.fortune.TestHistory
 import app.fortune.TextEncryptor
 import com.airbnb.lottie.LottieAnimationView
+import com.telvoria.tebrtsk.app.MainActivity
 import com.telvoria.tebrtsk.app.NameActivity
 import com.telvoria.tebrtsk.data.MyDatabase
 import org.junit.Assert.assertTrue
@@ -73,6 +74,13 @@ object TestSupport {
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
+
+    /** Taps a main menu entry and returns the class name of the screen it opens. */
+    fun openedFromMain(entry: Int): String {
+        val main = start(MainActivity::class.java)
+        main.findViewById<View>(entry)!!.performClick()
+        return shadowOf(main).nextStartedActivity.component!!.className
+    }
 
     /** The activity the app started last, or null. */
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

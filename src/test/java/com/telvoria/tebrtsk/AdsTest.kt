@@ -166,6 +166,8 @@ class AdsTest {
         assertTrue(maxInterstitial.loading)
         idle()
         assertEquals(1, maxInterstitial.loadedAds.size)
+        maxInterstitial.loadAd(activity)
+        assertFalse("a cached ad starts no load", maxInterstitial.loading)
 
         max.loadAd(app) { calls += "b" }
         max.loadAd(app) { calls += "c" }

@@ -59,7 +59,7 @@ class ConsDayActivity : AppCompatActivity() {
             val sp: SharedPreferences = MyAppContext.appContext.prefs
 
 
-            // Falls back to 1 when nothing is stored. The same index reads dailyConsList, icons
+            // Falls back to 1 when nothing is stored. The same index reads the entries, icons
             // and consList, so all three must share one order. An out-of-range index throws and is
             // caught below.
             val index = sp.getInt("cons_index", 1)

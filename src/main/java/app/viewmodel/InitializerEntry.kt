@@ -1,3 +1,4 @@
+// SavedStateHandlesVM is internal to lifecycle-viewmodel-savedstate; its initializer is the one shared here.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.viewmodel

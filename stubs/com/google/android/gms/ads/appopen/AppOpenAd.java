@@ -1,20 +1,17 @@
 // Stand-in for Google Mobile Ads' AppOpenAd (stubs/, not the real SDK): load() says "no fill"
-// unless a test called fillNextLoad(ad); show() has no UI, reports showed then dismissed.
+// unless a test called fillNextLoad(ad); show() comes from FullScreenAd.
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.LoadAdError;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class AppOpenAd {
+public class AppOpenAd extends FullScreenAd {
     private static final AtomicReference<AppOpenAd> nextFill = new AtomicReference<>();
-
-    private FullScreenContentCallback fullScreenContentCallback;
 
     public AppOpenAd() {}
 
@@ -27,23 +24,6 @@ public class AppOpenAd {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (ad != null) callback.onAdLoaded(ad);
             else callback.onAdFailedToLoad(new LoadAdError(3, "No fill"));
-        });
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        fullScreenContentCallback = callback;
-    }
-
-    public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            FullScreenContentCallback cb = fullScreenContentCallback;
-            if (cb == null) return;
-            cb.onAdShowedFullScreenContent();
-            cb.onAdDismissedFullScreenContent();
         });
     }
 

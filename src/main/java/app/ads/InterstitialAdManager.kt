@@ -24,9 +24,10 @@ class InterstitialAdManager {
     fun showAd(activity: Activity, callback: (() -> Unit)?) {
         showCallback = callback
         if (loadedAds.isNotEmpty()) {
-            // The picked ad stays in loadedAds after it is shown, so a non-empty list keeps loadAd
-            // from starting a new load.
+            // The picked ad leaves loadedAds, since an interstitial shows only once, so loadAd can
+            // fetch a fresh one.
             val ad = loadedAds.random()
+            loadedAds.remove(ad)
             ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     showCallback?.invoke()
@@ -55,7 +56,6 @@ class InterstitialAdManager {
          * otherwise it takes the else path right away.
          */
         fun loadAd(manager: InterstitialAdManager) {
-            manager.loadCallback = null
             if (!manager.loading && manager.loadedAds.isEmpty() && MyAppContext.appContext.installedWithin48h) {
                 // Set before the asynchronous load so repeated calls do not start parallel
                 // requests; the listener clears it.

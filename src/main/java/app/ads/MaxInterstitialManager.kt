@@ -49,12 +49,13 @@ class MaxInterstitialManager {
     val adUnitId = "YOUR_MAX_AD_UNIT_ID"
 
     /**
-     * Does nothing when no ad is loaded; the shown ad stays in the list.
+     * Does nothing when no ad is loaded; the shown ad leaves the list, so loadAd can fetch a new one.
      */
     fun showAd2() {
 
         if (loadedAds.isNotEmpty()) {
             val ad = loadedAds.random()
+            loadedAds.remove(ad)
             ad.showAd()
         }
     }

@@ -49,6 +49,9 @@ class CollectionAdapter(
             viewHolder.binding.ivCollection.setImageResource(R.mipmap.icon_collected)
             viewHolder.binding.ivCollection.setColorFilter(
                 ContextCompat.getColor(viewHolder.binding.ivCollection.context, R.color.title_background))
+        } else {
+            viewHolder.binding.ivCollection.setImageResource(R.mipmap.icon_collect_result)
+            viewHolder.binding.ivCollection.clearColorFilter()
         }
     }
 

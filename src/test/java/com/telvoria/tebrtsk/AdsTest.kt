@@ -117,9 +117,12 @@ class AdsTest {
     @Test
     fun interstitialLoadsInsideTheInstallWindowAndRunsTheShowCallbackOnce() {
         MyAppContext.appContext.installedWithin48h = false
+        var loaded = 0
+        interstitial.loadCallback = { loaded++ }
         InterstitialAd.fillNextLoad(InterstitialAd())
         InterstitialAdManager.loadAd(interstitial)
         assertFalse(interstitial.loading)
+        assertEquals("a load callback set before loadAd runs", 1, loaded)
         InterstitialAd.fillNextLoad(null)
 
         MyAppContext.appContext.installedWithin48h = true
@@ -146,6 +149,8 @@ class AdsTest {
         assertEquals(2, shown)
         idle()
         assertEquals(2, shown)
+        InterstitialAdManager.loadAd(interstitial)
+        assertTrue("the shown ad is used up, so a fresh one loads", interstitial.loading)
     }
 
     @Test
@@ -168,6 +173,9 @@ class AdsTest {
         assertEquals(1, maxInterstitial.loadedAds.size)
         maxInterstitial.loadAd(activity)
         assertFalse("a cached ad starts no load", maxInterstitial.loading)
+        maxInterstitial.showAd2()
+        maxInterstitial.loadAd(activity)
+        assertTrue("the shown ad is used up, so a fresh one loads", maxInterstitial.loading)
 
         max.loadAd(app) { calls += "b" }
         max.loadAd(app) { calls += "c" }

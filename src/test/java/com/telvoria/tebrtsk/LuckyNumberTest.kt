@@ -6,6 +6,9 @@ import app.fortune.TextEncryptor
 import com.chsktrs.ftiobat.R
 import com.telvoria.tebrtsk.TestSupport.idle
 import com.telvoria.tebrtsk.TestSupport.start
+import com.telvoria.tebrtsk.TestSupport.waitUntil
+import app.ads.NativeAdManager
+import com.google.android.gms.ads.nativead.NativeAd
 import com.telvoria.tebrtsk.app.LuckyNumberActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -53,6 +56,21 @@ class LuckyNumberTest {
         val back = start(LuckyNumberActivity::class.java)
         back.onKeyUp(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         assertTrue(back.isFinishing)
+    }
+
+    @Test
+    fun aCachedNativeAdIsBoundOnTheMainThreadWhenTheAnimationEnds() {
+        TestSupport.reset(proType = 1)
+        val fromOtherThreads = ArrayList<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> fromOtherThreads += e }
+        val lucky = run("12", "34")
+        NativeAdManager.instance.nativeAds.add(NativeAd("Lucky ad", null, null, null))
+        TestSupport.showLottie(lucky.viewBinding.animation)
+        lucky.viewBinding.animation.playAnimation()
+        waitUntil { lucky.viewBinding.nativeLayout.headline.text.isNotEmpty() || fromOtherThreads.isNotEmpty() }
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals(emptyList<Throwable>(), fromOtherThreads)
+        assertEquals("Lucky ad", lucky.viewBinding.nativeLayout.headline.text.toString())
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.telvoria.tebrtsk.app.HistoryActivity
 import com.telvoria.tebrtsk.app.SettingActivity
 import com.telvoria.tebrtsk.app.TestResultActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ui.adapters.CollectionAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -111,6 +114,13 @@ class SettingsTest {
         assertEquals(0, reopened.viewBinding.list.adapter!!.itemCount)
         reopened.viewBinding.image.performClick()
         assertTrue(reopened.isFinishing)
+
+        val adapter = CollectionAdapter(listOf(TestHistory().also { it.collection = 1 }, TestHistory()), arrayOf("r"))
+        val reused = adapter.onCreateViewHolder(list, 0)
+        adapter.onBindViewHolder(reused, 0)
+        assertNotNull(reused.binding.ivCollection.colorFilter)
+        adapter.onBindViewHolder(reused, 1)
+        assertNull("a row reused for an item not collected drops the collected tint", reused.binding.ivCollection.colorFilter)
     }
 
     @Test

@@ -81,7 +81,7 @@ class LuckyNumberActivity : AppCompatActivity() {
 
                        val tmpAd = NativeAdManager.instance.getNativeAd()
                         if (tmpAd != null) {
-                            populateNativeAd(this@LuckyNumberActivity)
+                            runOnUiThread { populateNativeAd(this@LuckyNumberActivity) }
                         }
 
 

@@ -26,12 +26,18 @@ class MainActivity : AppCompatActivity() {
 
   private var inputMethodManager: InputMethodManager? = null
   private lateinit var nativeAdHelper: NativeAdBinder
+  private val showCallback: () -> Unit = {
+    showNativeAd() // 显示广告
+  }
 
   override fun onDestroy() {
     super.onDestroy()
     // nativeAdHelper is assigned only once a native ad exists, so the isInitialized check keeps
     // onDestroy from throwing when no ad was ever bound.
     if (this::nativeAdHelper.isInitialized) nativeAdHelper.nativeAd.destroy()
+    // The show callback set in onStart holds this activity, so it is dropped unless another screen
+    // has replaced it.
+    if (NativeAdManager.instance.showCallback === showCallback) NativeAdManager.instance.showCallback = null
   }
 
   override fun onResume() {
@@ -48,9 +54,7 @@ class MainActivity : AppCompatActivity() {
   override fun onStart() {
     super.onStart()
     // 设置显示回调
-    NativeAdManager.instance.showCallback = {
-      showNativeAd() // 显示广告
-    }
+    NativeAdManager.instance.showCallback = showCallback
   }
 
   @SuppressLint("ClickableViewAccessibility")

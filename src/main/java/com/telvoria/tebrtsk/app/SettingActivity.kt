@@ -61,6 +61,14 @@ class SettingActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A native ad load still in flight drops its callback to this screen, so the manager no
+        // longer holds it.
+        val callback = NativeAdManager.instance.loadCallback
+        if (callback is SettingActivityInitAction || callback is SettingActivityRefreshAction) NativeAdManager.instance.loadCallback = null
+    }
+
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The ad is requested before finish(); ExitAdAction is passed so the Max interstitial

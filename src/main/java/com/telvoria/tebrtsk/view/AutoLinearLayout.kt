@@ -107,7 +107,7 @@ class AutoLinearLayout(context: Context, attrs: AttributeSet?) : FrameLayout(con
                 measureHeight += lineHeight
 
                 lineHeight = childHeight
-                lineWidth = childWidth
+                lineWidth = childWidth + horizontalSpacing
                 lineCount = 1
             } else {
                 lineCount++
@@ -121,7 +121,7 @@ class AutoLinearLayout(context: Context, attrs: AttributeSet?) : FrameLayout(con
             lineCounts.add(lineCount)
         }
         // Adds the last line's height plus one vertical gap between each pair of lines.
-        measureHeight += lineHeight + verticalSpacing * (lineCounts.size - 1)
+        measureHeight += lineHeight + verticalSpacing * maxOf(lineCounts.size - 1, 0)
         setMeasuredDimension(measureWidth, measureHeight)
     }
 

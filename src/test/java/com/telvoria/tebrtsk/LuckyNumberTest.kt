@@ -67,8 +67,11 @@ class LuckyNumberTest {
         NativeAdManager.instance.nativeAds.add(NativeAd("Lucky ad", null, null, null))
         TestSupport.showLottie(lucky.viewBinding.animation)
         lucky.viewBinding.animation.playAnimation()
-        waitUntil { lucky.viewBinding.nativeLayout.headline.text.isNotEmpty() || fromOtherThreads.isNotEmpty() }
-        Thread.setDefaultUncaughtExceptionHandler(null)
+        try {
+            waitUntil { lucky.viewBinding.nativeLayout.headline.text.isNotEmpty() || fromOtherThreads.isNotEmpty() }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null)
+        }
         assertEquals(emptyList<Throwable>(), fromOtherThreads)
         assertEquals("Lucky ad", lucky.viewBinding.nativeLayout.headline.text.toString())
     }

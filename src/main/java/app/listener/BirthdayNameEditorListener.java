@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -40,8 +41,7 @@ public final class BirthdayNameEditorListener implements TextView.OnEditorAction
                 InputMethodManager inputMethodManager = this.manager;
                 int defaultIndex = BirthdayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(birthdayActivity, "this$0");
-                // 6 is EditorInfo.IME_ACTION_DONE
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     LottieMotionBinding binding = birthdayActivity.viewBinding;
                     if (binding != null) {
                         // The keyboard is hidden through the otherBirthday text view rather than
@@ -67,8 +67,8 @@ public final class BirthdayNameEditorListener implements TextView.OnEditorAction
                 InputMethodManager inputMethodManager2 = this.manager;
                 int defaultIndex2 = NameActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(nameActivity, "this$0");
-                // The same Done check (6, IME_ACTION_DONE) as in the BirthdayActivity branch.
-                if (actionId == 6) {
+                // The same Done check as in the BirthdayActivity branch.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     ActivityNameBinding binding2 = nameActivity.viewBinding;
                     if (binding2 != null) {
                         AppCompatEditText appCompatEditText = binding2.otherName;

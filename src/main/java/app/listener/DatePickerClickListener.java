@@ -30,11 +30,11 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 BirthdayActivity birthdayActivity = (BirthdayActivity) this.target;
                 int defaultIndex = BirthdayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(birthdayActivity, "this$0");
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
-                // zero-based, which is what DatePickerDialog expects, so it is passed unchanged.
+                // MONTH is zero-based, which is what DatePickerDialog expects, so it is passed
+                // unchanged.
                 Calendar instance = Calendar.getInstance();
                 // Opens on today's year, month and day
-                new DatePickerDialog(birthdayActivity, new YourBirthdayDateListener(birthdayActivity), instance.get(1), instance.get(2), instance.get(5)).show();
+                new DatePickerDialog(birthdayActivity, new YourBirthdayDateListener(birthdayActivity), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH)).show();
                 return;
             default:
                 ((CallbackHolder) this.target).handleClick();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.RatingBar;
+import android.widget.Toast;
 
 import app.fortune.UtilsKt;
 
@@ -34,9 +35,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             // High ratings go to the store page, low ones only get a thank-you toast
             if (rating > 3.0f) {
                 try {
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK. The market scheme needs a store app,
-                    // and without one startActivity throws and the error is printed.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + testResultActivity.getPackageName())).setFlags(268435456);
+                    // The market scheme needs a store app, and without one startActivity throws
+                    // and the error is printed.
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + testResultActivity.getPackageName())).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Intrinsics.checkNotNullExpressionValue(intent, "Intent(\n                \u2026t.FLAG_ACTIVITY_NEW_TASK)");
                     testResultActivity.startActivity(intent);
                 } catch (Exception e) {
@@ -45,7 +46,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             } else if (rating > 0.0f) {
                 String string = testResultActivity.getString(R.string.rating_thank);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.rating_thank)");
-                UtilsKt.showToast(testResultActivity, string, 0);
+                UtilsKt.showToast(testResultActivity, string, Toast.LENGTH_SHORT);
             }
         }
     }

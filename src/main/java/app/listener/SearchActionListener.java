@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -31,8 +32,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
         InputMethodManager inputMethodManager = this.manager;
         int defaultIndex = LuckyNumberActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(luckyNumberActivity, "this$0");
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             // The keyboard is hidden through the otherNumber field from the binding, not through
             // the TextView that raised the action.
             LottieInputBinding binding = luckyNumberActivity.viewBinding;

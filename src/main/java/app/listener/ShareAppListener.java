@@ -25,13 +25,13 @@ public final class ShareAppListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
+            intent.setAction(Intent.ACTION_SEND);
             StringBuilder sb = new StringBuilder();
             sb.append("https://play.google.com/store/apps/details?id=");
             // The link is built from this build's package name, so each build variant shares its
             // own listing.
             sb.append(settingActivity.getPackageName());
-            intent.putExtra("android.intent.extra.TEXT", sb.toString());
+            intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
             intent.setType("text/plain");
             settingActivity.startActivity(Intent.createChooser(intent, settingActivity.getResources().getText(R.string.app_name)));
         } catch (Exception e) {

@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.InterstitialAdManager
 import app.ads.MaxInterstitialManager
@@ -122,7 +123,7 @@ class LuckyNumberActivity : AppCompatActivity() {
         // the test runs with "0" in place of each empty field.
         if (viewBinding.inputField.text.isNullOrEmpty() || viewBinding.secondInput.text.isNullOrEmpty()) {
             if (MyAppContext.holder.appContext.proType == 0) {
-                showToast(getString(R.string.number_empty), 0)
+                showToast(getString(R.string.number_empty), Toast.LENGTH_SHORT)
                 return
             }
         }

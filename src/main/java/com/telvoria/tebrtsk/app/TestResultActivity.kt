@@ -108,7 +108,7 @@ class TestResultActivity : AppCompatActivity() {
 
         // From API 33 the typed overload is used; below it the result is cast with as?, so a
         // missing or mismatched extra yields null and the whole entity block is skipped.
-        val entity = if (Build.VERSION.SDK_INT >= 33) {
+        val entity = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("name_str", TestHistory::class.java)
         } else {
             @Suppress("DEPRECATION")

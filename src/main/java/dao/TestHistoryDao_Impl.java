@@ -86,11 +86,11 @@ public final class TestHistoryDao_Impl implements TestHistoryDao {
   }
 
   @Override
-  public void insert(TestHistory movie) {
+  public void insert(TestHistory history) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTestHistory.insert(movie);
+      __insertionAdapterOfTestHistory.insert(history);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -98,11 +98,11 @@ public final class TestHistoryDao_Impl implements TestHistoryDao {
   }
 
   @Override
-  public void delete(TestHistory movie) {
+  public void delete(TestHistory history) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfTestHistory.handle(movie);
+      __deletionAdapterOfTestHistory.handle(history);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -110,11 +110,11 @@ public final class TestHistoryDao_Impl implements TestHistoryDao {
   }
 
   @Override
-  public void update(TestHistory movie) {
+  public void update(TestHistory history) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfTestHistory.handle(movie);
+      __updateAdapterOfTestHistory.handle(history);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

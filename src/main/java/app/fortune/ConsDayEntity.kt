@@ -1,3 +1,3 @@
 package app.fortune
 
-data class ConsDayEntity(val constellation: String, val dayTricks: DayTricksEntity, val name: String)
+data class ConsDayEntity(val horoscope: String, val dayTricks: DayTricksEntity, val name: String)

@@ -15,13 +15,13 @@ interface TestHistoryDao {
     fun getAllHistory(): List<TestHistory>
 
     @Insert
-    fun insert(movie: TestHistory)
+    fun insert(history: TestHistory)
 
     @Delete
-    fun delete(movie: TestHistory)
+    fun delete(history: TestHistory)
 
     @Update
-    fun update(movie: TestHistory)
+    fun update(history: TestHistory)
 
     @Query("DELETE FROM test_history")
     fun clearAll()

@@ -11,7 +11,7 @@ import com.chsktrs.ftiobat.R
 
 class CollectionAdapter(
     private val data: List<TestHistory>,
-    private val names: Array<String>
+    private val results: Array<String>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onItemClickListener: ((View, Int) -> Unit)? = null
@@ -40,7 +40,7 @@ class CollectionAdapter(
         // The cast holds because onCreateViewHolder only builds CollectionViewHolder.
         val viewHolder = holder as CollectionViewHolder
         val item = data[position]
-        viewHolder.binding.resultText.setText(names[item.index])
+        viewHolder.binding.resultText.setText(results[item.index])
         // The two names are shown on three lines with "and" between them.
         viewHolder.binding.nameText.setText(item.mName+"\nand\n"+item.otherName)
         // Any nonzero value counts as collected.

@@ -18,13 +18,13 @@ class InstallReferrerHandler(
             0 -> {
                 val referrer = referrerClient.installReferrer.installReferrer
                 // An empty referrer logs neither event and leaves the pro type unchanged.
-                val ghost = referrer.isNotEmpty()
-                if (ghost) {
+                val hasReferrer = referrer.isNotEmpty()
+                if (hasReferrer) {
                     // Installs referred from Facebook are stored as pro type 1
-                    val keyWeb = if (referrer.contains("fb")) true else
+                    val fromFacebook = if (referrer.contains("fb")) true else
                         referrer.contains("facebook")
 
-                    if (keyWeb) {
+                    if (fromFacebook) {
                         val app = MyAppContext.holder.appContext
                         app.proType = 1
                         app.prefs.edit {

@@ -67,7 +67,7 @@ class AppStartTest {
         assertEquals(5000L, start.timeoutMillis)
         waitUntil { TextEncryptor.entries.size == 12 }
         assertEquals("Capricorn", TextEncryptor.entries[0].name)
-        assertTrue(TextEncryptor.entries.all { it.constellation.contains("---") })
+        assertTrue(TextEncryptor.entries.all { it.horoscope.contains("---") })
     }
 
     @Test

@@ -41,7 +41,7 @@ class HoroscopeTest {
             assertEquals(listOf(mood, love, money, work).map { it.toFloat() },
                 listOf(b.ratingSecondary.rating, b.ratingBar.rating, b.ratingPrimary.rating, b.storeRating.rating))
         }
-        assertEquals(entry.constellation.split("---").take(2), listOf(b.subtitle.text.toString(), b.price.text.toString()))
+        assertEquals(entry.horoscope.split("---").take(2), listOf(b.subtitle.text.toString(), b.price.text.toString()))
         val names = (0 until signs.length()).map { signs.getJSONObject(it).keys().next() }
         assertTrue(b.container.childCount in 2..3)
         assertTrue((0 until b.container.childCount).all { (b.container.getChildAt(it) as TextView).text in names })

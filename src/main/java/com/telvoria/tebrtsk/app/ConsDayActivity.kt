@@ -98,7 +98,7 @@ class ConsDayActivity : AppCompatActivity() {
 
             // Text before "---" goes to subtitle and the second part to price. Further parts are
             // ignored. Without a separator, the whole text lands in subtitle.
-            val elements = entity.constellation.split("---")
+            val elements = entity.horoscope.split("---")
 
             if (elements.isNotEmpty()) {
 

@@ -151,24 +151,24 @@ class LuckyNumberActivity : AppCompatActivity() {
         history.otherNumber = if (viewBinding.secondInput.text.toString().isEmpty()) "0" else viewBinding.secondInput.text.toString()
 
         // The match count is taken from the encrypted text, not from the text the user typed.
-        val encryptedData_1 = TextEncryptor.encrypt(history.mName)
-        val encryptedData_2 = TextEncryptor.encrypt(history.otherName)
+        val encryptedMine = TextEncryptor.encrypt(history.mName)
+        val encryptedOther = TextEncryptor.encrypt(history.otherName)
 
-        val matches = MatchCounter.countMatches(DigitConverter.toDigits(encryptedData_1), DigitConverter.toDigits(encryptedData_2))
+        val matches = MatchCounter.countMatches(DigitConverter.toDigits(encryptedMine), DigitConverter.toDigits(encryptedOther))
         // Each match adds 8 points: 5 matches give 5 * 0.08 * 100 = 40, and 13 matches give 104.
-        var rand = (matches.size * 0.08 * 100).toInt()
+        var score = (matches.size * 0.08 * 100).toInt()
 
         // A score above 100 is set to 98, not 100, so 104 shows as 98. A score of exactly 100 is
         // kept.
-        if (rand >100)
-            rand = 98
+        if (score >100)
+            score = 98
 
-        history.matchValue = rand
+        history.matchValue = score
         history.type = 2
 
 
         // The counter runs from 0 up to the final score over 3.8 seconds, speeding up as it goes.
-        val value = ValueAnimator.ofInt(0, rand)
+        val value = ValueAnimator.ofInt(0, score)
         value.apply {
             interpolator = AccelerateInterpolator()
             duration = 3800L

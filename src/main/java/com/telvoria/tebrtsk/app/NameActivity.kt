@@ -63,13 +63,13 @@ class NameActivity : AppCompatActivity() {
         history.otherName = viewBinding.otherNameText.text.toString()
         // The score counts only the digits in each encrypted name, so it depends on the encrypted
         // output, not on the raw name length.
-        val enDigits: String =
+        val myDigits: String =
           TextEncryptor.encrypt(history.mName)
             .filter { it.isDigit() }
-        val mDigits = TextEncryptor.encrypt(history.otherName).filter { it.isDigit() }
+        val otherDigits = TextEncryptor.encrypt(history.otherName).filter { it.isDigit() }
         // Each digit adds 8: for example, 5 + 6 digits gives 88, while 13 digits gives 104, which
         // is replaced by 98.
-        val scores = (0.08 * (enDigits.length + mDigits.length) * 100).toInt()
+        val scores = (0.08 * (myDigits.length + otherDigits.length) * 100).toInt()
         history.matchValue = if (scores > 100) 98 else scores
         history.type = 1
         // The history is handed to a background thread so the work stays off the UI thread.

@@ -40,7 +40,7 @@ class LuckyNumberActivity : AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
 
-        // Both interstitials are preloaded only when state is 1 and the number_full flag is true.
+        // Both interstitials are preloaded only when pro type is 1 and the number_full flag is true.
         // The back key shows one either way.
         if (MyAppContext.holder.appContext.proType == 1 && RemoteConfigManager.instance2.config.getBoolean("number_full")) {
 
@@ -98,7 +98,7 @@ class LuckyNumberActivity : AppCompatActivity() {
 
 
 
-        // The native ad slot appears only when state is 1 and number_nt_state is 1.
+        // The native ad slot appears only when pro type is 1 and number_nt_state is 1.
         if (MyAppContext.holder.appContext.proType == 1 && RemoteConfigManager.instance2.config.getLong("number_nt_state") == 1L) {
             viewBinding.nativeLayout.root.visibility = View.VISIBLE
             NativeAdManager.instance.showCallback = AdEventCallback
@@ -119,8 +119,8 @@ class LuckyNumberActivity : AppCompatActivity() {
 
         imm.hideSoftInputFromWindow(view.windowToken, 0)
 
-        // The empty-input toast and early return happen only when state is 0. In any other state
-        // the test runs with "0" in place of each empty field.
+        // The empty-input toast and early return happen only when pro type is 0. For any other
+        // pro type the test runs with "0" in place of each empty field.
         if (viewBinding.inputField.text.isNullOrEmpty() || viewBinding.secondInput.text.isNullOrEmpty()) {
             if (MyAppContext.holder.appContext.proType == 0) {
                 showToast(getString(R.string.number_empty), Toast.LENGTH_SHORT)

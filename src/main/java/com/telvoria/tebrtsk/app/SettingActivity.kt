@@ -25,7 +25,7 @@ class SettingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Interstitials are preloaded on both managers only under the same sta_cl gate, with
+        // Interstitials are preloaded on both managers only under the same pro type gate, with
         // set_full also required, so onKeyUp may have nothing ready to show.
         if (MyAppContext.appContext.proType == 1 && RemoteConfigManager.instance2.config.getBoolean("set_full")) {
             InterstitialAdManager.loadAd(InterstitialAdManager.instance)
@@ -41,7 +41,7 @@ class SettingActivity : AppCompatActivity() {
         viewBinding.shareApp.setOnClickListener(ShareAppListener(this))
         viewBinding.history.setOnClickListener(OpenHistoryListener(this))
 
-        // The native slot is shown only when sta_cl is 1 and the remote value number_nt_state is
+        // The native slot is shown only when pro type is 1 and the remote value number_nt_state is
         // exactly 1; otherwise nativeLayout keeps its layout visibility.
         if (MyAppContext.appContext.proType == 1 && RemoteConfigManager.instance2.config.getLong("number_nt_state") == 1L) {
             viewBinding.nativeLayout.root.visibility = View.VISIBLE

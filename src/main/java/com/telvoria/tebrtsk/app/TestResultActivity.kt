@@ -92,7 +92,7 @@ class TestResultActivity : AppCompatActivity() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The interstitial is attempted before the layout is inflated, and only when configType is
+        // The interstitial is attempted before the layout is inflated, and only when pro type is
         // 1 and the remote flag result_cin_full is true.
         if (MyAppContext.appContext.proType == 1 && RemoteConfigManager.instance2.config.getBoolean("result_cin_full")) {
             InterstitialAdManager.instance.showAd(this, ResultAdAction)
@@ -152,7 +152,7 @@ class TestResultActivity : AppCompatActivity() {
         viewBinding.rating.onRatingBarChangeListener = RatingChangeListener(this)
 
         if (MyAppContext.appContext.proType == 1) {
-            // With configType 1 the spacing is widened and the rating row and ad containers are
+            // With pro type 1 the spacing is widened and the rating row and ad containers are
             // made visible; with other values they keep their layout defaults.
             viewBinding.resultItem.setPadding(0, dpToPx(10f), 0, dpToPx(10f))
             (viewBinding.resultItem.layoutParams as LinearLayoutCompat.LayoutParams).topMargin =

@@ -51,7 +51,7 @@ class MaxInterstitialManager {
     /**
      * Does nothing when no ad is loaded; the shown ad leaves the list, so loadAd can fetch a new one.
      */
-    fun showAd2() {
+    fun showAd() {
 
         if (loadedAds.isNotEmpty()) {
             val ad = loadedAds.random()

@@ -26,6 +26,6 @@ class RemoteConfigManager {
     }
 
     companion object {
-        val instance2 by lazy(::RemoteConfigManager)
+        val instance by lazy(::RemoteConfigManager)
     }
 }

@@ -39,7 +39,7 @@ class InstallReferrerHandler(
             }
         }
         // Runs for every response code, so the first launch always gets its timeout and ad load.
-        val remoteConfigManager = RemoteConfigManager.instance2
+        val remoteConfigManager = RemoteConfigManager.instance
         val config = remoteConfigManager.config
         config.fetchAndActivate()
         saveConfigType(System.currentTimeMillis())

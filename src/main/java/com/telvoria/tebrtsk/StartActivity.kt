@@ -123,7 +123,7 @@ class StartActivity : AppCompatActivity() {
 
 
             // Refresh the remote config when the last fetch is at least 6 hours old
-            val remoteConfigManager = RemoteConfigManager.instance2
+            val remoteConfigManager = RemoteConfigManager.instance
             val now = System.currentTimeMillis()
             // A missing timestamp defaults to now, giving zero elapsed time, so no fetch happens
             // here. The threshold is 6*60*60 = 21600 s.

@@ -173,7 +173,7 @@ class AdsTest {
         assertEquals(1, maxInterstitial.loadedAds.size)
         maxInterstitial.loadAd(activity)
         assertFalse("a cached ad starts no load", maxInterstitial.loading)
-        maxInterstitial.showAd2()
+        maxInterstitial.showAd()
         maxInterstitial.loadAd(activity)
         assertTrue("the shown ad is used up, so a fresh one loads", maxInterstitial.loading)
 

@@ -42,7 +42,7 @@ class ConsDayActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Both interstitials are loaded here so one is ready when back is pressed in onKeyUp.
-        if (MyAppContext.appContext.proType == 1 && RemoteConfigManager.instance2.config.getBoolean("cons_full")) {
+        if (MyAppContext.appContext.proType == 1 && RemoteConfigManager.instance.config.getBoolean("cons_full")) {
             InterstitialAdManager.loadAd(InterstitialAdManager.instance)
             MaxInterstitialManager.instance.loadAd(this)
         }
@@ -125,7 +125,7 @@ class ConsDayActivity : AppCompatActivity() {
 
 
         // 判断是否要显示广告
-        if (MyAppContext.appContext.proType == 1 && RemoteConfigManager.instance2.config.getLong("set_nt_state") == 1L) {
+        if (MyAppContext.appContext.proType == 1 && RemoteConfigManager.instance.config.getLong("set_nt_state") == 1L) {
             // 设置 body 的顶部边距
             val params =
                 viewBinding.body.getLayoutParams() as LinearLayoutCompat.LayoutParams
@@ -166,7 +166,7 @@ class ConsDayActivity : AppCompatActivity() {
 
             // finish() follows straight after, without waiting for the ad to close.
             InterstitialAdManager.instance.showAd(this) {
-                MaxInterstitialManager.instance.showAd2()
+                MaxInterstitialManager.instance.showAd()
             }
             finish()
             return true

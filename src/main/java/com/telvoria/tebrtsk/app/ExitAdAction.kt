@@ -3,10 +3,10 @@ package com.telvoria.tebrtsk.app
 import app.ads.MaxInterstitialManager
 
 /**
- * Callback for back-key exit; calls showAd2 on the Max interstitial manager.
+ * Callback for back-key exit; calls showAd on the Max interstitial manager.
  */
 object ExitAdAction : () -> Unit {
     override fun invoke() {
-        MaxInterstitialManager.instance.showAd2()
+        MaxInterstitialManager.instance.showAd()
     }
 }

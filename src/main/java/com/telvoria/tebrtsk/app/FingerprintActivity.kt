@@ -67,7 +67,7 @@ class FingerprintActivity : AppCompatActivity() {
     }
 
     private fun finishAfterAd() {
-        InterstitialAdManager.instance.showAd(this) { MaxInterstitialManager.instance.showAd2() }
+        InterstitialAdManager.instance.showAd(this) { MaxInterstitialManager.instance.showAd() }
         finish()
     }
 

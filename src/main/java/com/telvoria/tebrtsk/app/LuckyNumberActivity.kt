@@ -42,7 +42,7 @@ class LuckyNumberActivity : AppCompatActivity() {
 
         // Both interstitials are preloaded only when pro type is 1 and the number_full flag is true.
         // The back key shows one either way.
-        if (MyAppContext.holder.appContext.proType == 1 && RemoteConfigManager.instance2.config.getBoolean("number_full")) {
+        if (MyAppContext.holder.appContext.proType == 1 && RemoteConfigManager.instance.config.getBoolean("number_full")) {
 
 
             InterstitialAdManager.loadAd(InterstitialAdManager.instance)
@@ -99,7 +99,7 @@ class LuckyNumberActivity : AppCompatActivity() {
 
 
         // The native ad slot appears only when pro type is 1 and number_nt_state is 1.
-        if (MyAppContext.holder.appContext.proType == 1 && RemoteConfigManager.instance2.config.getLong("number_nt_state") == 1L) {
+        if (MyAppContext.holder.appContext.proType == 1 && RemoteConfigManager.instance.config.getLong("number_nt_state") == 1L) {
             viewBinding.nativeLayout.root.visibility = View.VISIBLE
             NativeAdManager.instance.showCallback = AdEventCallback
             // If a load is already running, only a callback is attached, so a second request is
@@ -253,13 +253,13 @@ class LuckyNumberActivity : AppCompatActivity() {
      */
     object AdReleaseOnExitAction : () -> Unit {
         override fun invoke() {
-            MaxInterstitialManager.instance.showAd2()
+            MaxInterstitialManager.instance.showAd()
         }
     }
 
     object AdReleaseAction : () -> Unit {
         override fun invoke() {
-            MaxInterstitialManager.instance.showAd2()
+            MaxInterstitialManager.instance.showAd()
         }
     }
 }

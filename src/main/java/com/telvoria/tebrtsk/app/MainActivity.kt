@@ -63,7 +63,7 @@ class MainActivity : AppCompatActivity() {
     // State 1 drives all ad behavior here: the interstitial is shown before inflation, and the
     // layout adjustments below run under the same check.
     if (MyAppContext.appContext.proType == 1) {
-      MaxInterstitialManager.instance.showAd2()
+      MaxInterstitialManager.instance.showAd()
     }
     val binding = FormBinding.inflate(layoutInflater)
     viewBinding = binding

@@ -27,7 +27,7 @@ class SettingActivity : AppCompatActivity() {
 
         // Interstitials are preloaded on both managers only under the same pro type gate, with
         // set_full also required, so onKeyUp may have nothing ready to show.
-        if (MyAppContext.appContext.proType == 1 && RemoteConfigManager.instance2.config.getBoolean("set_full")) {
+        if (MyAppContext.appContext.proType == 1 && RemoteConfigManager.instance.config.getBoolean("set_full")) {
             InterstitialAdManager.loadAd(InterstitialAdManager.instance)
             MaxInterstitialManager.instance.loadAd(this)
         }
@@ -43,7 +43,7 @@ class SettingActivity : AppCompatActivity() {
 
         // The native slot is shown only when pro type is 1 and the remote value number_nt_state is
         // exactly 1; otherwise nativeLayout keeps its layout visibility.
-        if (MyAppContext.appContext.proType == 1 && RemoteConfigManager.instance2.config.getLong("number_nt_state") == 1L) {
+        if (MyAppContext.appContext.proType == 1 && RemoteConfigManager.instance.config.getLong("number_nt_state") == 1L) {
             viewBinding.nativeLayout.root.visibility = View.VISIBLE
 
             // Replaces any showCallback left by another screen with one that does nothing.

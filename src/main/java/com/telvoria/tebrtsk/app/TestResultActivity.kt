@@ -94,7 +94,7 @@ class TestResultActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The interstitial is attempted before the layout is inflated, and only when pro type is
         // 1 and the remote flag result_cin_full is true.
-        if (MyAppContext.appContext.proType == 1 && RemoteConfigManager.instance2.config.getBoolean("result_cin_full")) {
+        if (MyAppContext.appContext.proType == 1 && RemoteConfigManager.instance.config.getBoolean("result_cin_full")) {
             InterstitialAdManager.instance.showAd(this, ResultAdAction)
         }
         viewBinding = ActivityTestResultBinding.inflate(layoutInflater)
@@ -209,25 +209,25 @@ class TestResultActivity : AppCompatActivity() {
 
     object ResultAdAction : () -> Unit {
         override fun invoke() {
-            MaxInterstitialManager.instance.showAd2()
+            MaxInterstitialManager.instance.showAd()
         }
     }
 
     object BackClickAdAction : () -> Unit {
         override fun invoke() {
-            MaxInterstitialManager.instance.showAd2()
+            MaxInterstitialManager.instance.showAd()
         }
     }
 
     object MoreClickAdAction : () -> Unit {
         override fun invoke() {
-            MaxInterstitialManager.instance.showAd2()
+            MaxInterstitialManager.instance.showAd()
         }
     }
 
     object BackAdAction : () -> Unit {
         override fun invoke() {
-            MaxInterstitialManager.instance.showAd2()
+            MaxInterstitialManager.instance.showAd()
         }
     }
 

@@ -31,7 +31,7 @@ class TestingActivity : AppCompatActivity() {
     // Ads are preloaded only for proType 1 and when the remote config check passes. This runs
     // before inflation, so loading starts as early as possible.
     if (ctx.proType == 1 &&
-      RemoteConfigManager.instance2.config.getBoolean("name_full")
+      RemoteConfigManager.instance.config.getBoolean("name_full")
     ) {
       InterstitialAdManager.loadAd(InterstitialAdManager.instance)
       MaxInterstitialManager.instance.loadAd(this)
@@ -88,7 +88,7 @@ class TestingActivity : AppCompatActivity() {
 
 
     if (ctx.proType == 1 &&
-      RemoteConfigManager.instance2.config.getLong("name_nt_state") == 1L
+      RemoteConfigManager.instance.config.getLong("name_nt_state") == 1L
     ) {
       val nativeLayout = viewBinding.nativeLayout.root
       nativeLayout.visibility = View.VISIBLE
@@ -150,7 +150,7 @@ class TestingActivity : AppCompatActivity() {
    */
   override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean = when (keyCode) {
     KeyEvent.KEYCODE_BACK -> {
-      InterstitialAdManager.instance.showAd(this) { MaxInterstitialManager.instance.showAd2() }
+      InterstitialAdManager.instance.showAd(this) { MaxInterstitialManager.instance.showAd() }
       super.finish()
       true
     }
@@ -163,7 +163,7 @@ class TestingActivity : AppCompatActivity() {
   }
 
   private fun finishAfterAd() {
-    InterstitialAdManager.instance.showAd(this) { MaxInterstitialManager.instance.showAd2() }
+    InterstitialAdManager.instance.showAd(this) { MaxInterstitialManager.instance.showAd() }
     super.finish()
   }
 

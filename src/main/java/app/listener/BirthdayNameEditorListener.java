@@ -39,7 +39,6 @@ public final class BirthdayNameEditorListener implements TextView.OnEditorAction
             case 0:
                 BirthdayActivity birthdayActivity = (BirthdayActivity) this.activity;
                 InputMethodManager inputMethodManager = this.manager;
-                int defaultIndex = BirthdayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(birthdayActivity, "this$0");
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     LottieMotionBinding binding = birthdayActivity.viewBinding;
@@ -65,7 +64,6 @@ public final class BirthdayNameEditorListener implements TextView.OnEditorAction
             default:
                 NameActivity nameActivity = (NameActivity) this.activity;
                 InputMethodManager inputMethodManager2 = this.manager;
-                int defaultIndex2 = NameActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(nameActivity, "this$0");
                 // The same Done check as in the BirthdayActivity branch.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {

@@ -30,14 +30,12 @@ public final class CloseOrShareListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ChangeConsActivity changeConsActivity = (ChangeConsActivity) this.activity;
-                int defaultIndex = ChangeConsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(changeConsActivity, "this$0");
                 changeConsActivity.finish();
                 return;
             }
             default: {
                 TestResultActivity testResultActivity = (TestResultActivity) this.activity;
-                int defaultIndex = TestResultActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(testResultActivity, "this$0");
                 // The ad is requested while TestResultActivity is still open, before finish() is
                 // called.

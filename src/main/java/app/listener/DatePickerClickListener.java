@@ -28,7 +28,6 @@ public final class DatePickerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BirthdayActivity birthdayActivity = (BirthdayActivity) this.target;
-                int defaultIndex = BirthdayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(birthdayActivity, "this$0");
                 // MONTH is zero-based, which is what DatePickerDialog expects, so it is passed
                 // unchanged.

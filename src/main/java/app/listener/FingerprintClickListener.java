@@ -32,7 +32,6 @@ public final class FingerprintClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 FingerprintActivity fingerprintActivity = (FingerprintActivity) this.activity;
-                int defaultIndex = FingerprintActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fingerprintActivity, "this$0");
                 // Taken when yourScanned or otherScanned is still false.
                 if (!fingerprintActivity.yourScanned || !fingerprintActivity.otherScanned) {
@@ -97,7 +96,6 @@ public final class FingerprintClickListener implements View.OnClickListener {
             }
             default: {
                 MainActivity mainActivity = (MainActivity) this.activity;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // MainActivity is not finished, so it stays beneath SettingActivity.
                 mainActivity.startActivity(new Intent(mainActivity, SettingActivity.class));

@@ -30,7 +30,6 @@ public final class FinishClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 BirthdayActivity birthdayActivity = (BirthdayActivity) this.activity;
-                int defaultIndex = BirthdayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(birthdayActivity, "this$0");
                 // showAd receives the activity before finish() is called, so it is handed an
                 // activity that is not yet finishing.
@@ -40,7 +39,6 @@ public final class FinishClickListener implements View.OnClickListener {
             }
             default: {
                 NameActivity nameActivity = (NameActivity) this.activity;
-                int defaultIndex = NameActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(nameActivity, "this$0");
                 nameActivity.finish();
                 return;

@@ -32,7 +32,6 @@ public final class HideKeyboardClickListener implements View.OnClickListener {
             case 0: {
                 BirthdayActivity birthdayActivity = (BirthdayActivity) this.activity;
                 InputMethodManager inputMethodManager = this.manager;
-                int defaultIndex = BirthdayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(birthdayActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 birthdayActivity.hideKeyboard(view, inputMethodManager);
@@ -41,7 +40,6 @@ public final class HideKeyboardClickListener implements View.OnClickListener {
             default: {
                 NameActivity nameActivity = (NameActivity) this.activity;
                 InputMethodManager inputMethodManager = this.manager;
-                int defaultIndex = NameActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(nameActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Passes the clicked view itself to submitName. BirthdayNameEditorListener passes

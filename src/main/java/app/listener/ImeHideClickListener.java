@@ -34,7 +34,6 @@ public final class ImeHideClickListener implements View.OnClickListener {
             case 0: {
                 LuckyNumberActivity luckyNumberActivity = (LuckyNumberActivity) this.first;
                 InputMethodManager inputMethodManager = (InputMethodManager) this.second;
-                int defaultIndex = LuckyNumberActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(luckyNumberActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The tapped view is passed on, so the keyboard is hidden relative to whichever
@@ -45,7 +44,6 @@ public final class ImeHideClickListener implements View.OnClickListener {
             default: {
                 TestHistory testHistory = (TestHistory) this.first;
                 TestResultActivity testResultActivity = (TestResultActivity) this.second;
-                int defaultIndex = TestResultActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(testResultActivity, "this$0");
                 // With no history item the click does nothing.
                 if (testHistory != null) {

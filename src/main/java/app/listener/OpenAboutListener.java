@@ -22,7 +22,6 @@ public final class OpenAboutListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
-        int defaultFlag = SettingActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         settingActivity.startActivity(new Intent(settingActivity, AboutActivity.class));
     }

@@ -22,7 +22,6 @@ public final class OpenBirthdayListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int defaultIndex = MainActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.startActivity(new Intent(mainActivity, BirthdayActivity.class));
     }

@@ -26,7 +26,6 @@ public final class OtherBirthdayDateListener implements DatePickerDialog.OnDateS
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         BirthdayActivity birthdayActivity = this.activity;
-        int defaultIndex = BirthdayActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(birthdayActivity, "this$0");
         // Throws when viewBinding is unset rather than silently dropping the picked date.
         LottieMotionBinding binding = birthdayActivity.viewBinding;

@@ -24,7 +24,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         TestResultActivity testResultActivity = this.activity;
-        int defaultIndex = TestResultActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(testResultActivity, "this$0");
         // Only user changes count. A rating set from code neither saves nor opens the store.
         if (fromUser) {

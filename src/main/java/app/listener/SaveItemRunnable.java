@@ -37,7 +37,6 @@ public final class SaveItemRunnable implements Runnable {
                 }
             default:
                 TestHistory testHistory2 = this.item;
-                int defaultIndex = TestResultActivity.DEFAULT_INDEX;
                 try {
                     MyDatabase.Companion.getInstance().getDao().update(testHistory2);
                     return;

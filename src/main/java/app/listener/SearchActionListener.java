@@ -30,7 +30,6 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
         boolean handled;
         LuckyNumberActivity luckyNumberActivity = this.activity;
         InputMethodManager inputMethodManager = this.manager;
-        int defaultIndex = LuckyNumberActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(luckyNumberActivity, "this$0");
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // The keyboard is hidden through the otherNumber field from the binding, not through

@@ -21,7 +21,6 @@ public final class ShareAppListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
-        int defaultFlag = SettingActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         try {
             Intent intent = new Intent();

@@ -25,7 +25,6 @@ public final class YourBirthdayDateListener implements DatePickerDialog.OnDateSe
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         BirthdayActivity birthdayActivity = this.activity;
-        int defaultIndex = BirthdayActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(birthdayActivity, "this$0");
         // Throws if viewBinding has not been set, so this dialog must only be shown after the
         // activity has bound its views.

@@ -114,8 +114,4 @@ class BirthdayActivity : AppCompatActivity() {
         }
         return super.onKeyUp(keyCode, event)
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -41,8 +41,4 @@ class ChangeConsActivity : AppCompatActivity() {
         viewBinding.list.layoutManager = LinearLayoutManager(this)
         viewBinding.list.adapter = adapter
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -70,8 +70,4 @@ class FingerprintActivity : AppCompatActivity() {
         InterstitialAdManager.instance.showAd(this) { MaxInterstitialManager.instance.showAd() }
         finish()
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

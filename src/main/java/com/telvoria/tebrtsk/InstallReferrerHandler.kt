@@ -47,7 +47,7 @@ class InstallReferrerHandler(
             // Set before scheduleTimeout so the longer timeout applies to this launch.
             activity.timeoutMillis = 8000L
         }
-        (referrerClient).endConnection()
+        referrerClient.endConnection()
         activity.scheduleTimeout()
         activity.loadAppOpenAd()
 

@@ -86,8 +86,7 @@ class StartActivity : AppCompatActivity() {
         startValue = intent.getIntExtra("start_value", DEFAULT_START_VALUE)
 
         viewBinding = ProgressBinding.inflate(layoutInflater)
-        val inflate = viewBinding.root
-        setContentView(inflate)
+        setContentView(viewBinding.root)
 
        val prefs=MyAppContext.holder.appContext.prefs
        // 0 means no first-open time is stored yet, so this is treated as the first launch.

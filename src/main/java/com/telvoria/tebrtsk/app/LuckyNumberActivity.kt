@@ -130,7 +130,7 @@ class LuckyNumberActivity : AppCompatActivity() {
 
 
         if (inputManager != null)
-            inputManager!!.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+            inputManager.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
 
 
         viewBinding.motionLayout.transitionToEnd()

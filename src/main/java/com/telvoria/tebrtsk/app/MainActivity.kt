@@ -65,8 +65,7 @@ class MainActivity : AppCompatActivity() {
     if (MyAppContext.appContext.proType == 1) {
       MaxInterstitialManager.instance.showAd()
     }
-    val binding = FormBinding.inflate(layoutInflater)
-    viewBinding = binding
+    viewBinding = FormBinding.inflate(layoutInflater)
     setContentView(viewBinding.root)
     viewBinding.startTest.setOnClickListener {
 

@@ -36,8 +36,7 @@ class NameActivity : AppCompatActivity() {
     // This second manager comes from the application context and is nullable; submitName uses both
     // it and imm to hide the keyboard.
     val service = applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-    val binding = ActivityNameBinding.inflate(layoutInflater)
-    viewBinding = binding
+    viewBinding = ActivityNameBinding.inflate(layoutInflater)
     setContentView(viewBinding.root)
     viewBinding.backAction.setOnClickListener {
       finish()

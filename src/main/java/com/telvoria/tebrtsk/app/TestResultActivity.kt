@@ -36,7 +36,7 @@ class TestResultActivity : AppCompatActivity() {
         const val DEFAULT_INDEX = 0
 
         fun populateNativeAd(activity: TestResultActivity) {
-            val ad = (NativeAdManager.instance.getNativeAd())
+            val ad = NativeAdManager.instance.getNativeAd()
 
             if (ad != null) {
                 val nativeAdView = activity.viewBinding.nativeLayout

@@ -48,7 +48,7 @@ class TestingActivity : AppCompatActivity() {
     // API 33 and later use the typed getSerializableExtra overload. Older versions use the untyped
     // one with an as? cast, so a value of another type becomes null.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      history = intent.getSerializableExtra("TEXT_INFO", TestHistory::class.java) as TestHistory?
+      history = intent.getSerializableExtra("TEXT_INFO", TestHistory::class.java)
     } else {
       history = intent.getSerializableExtra("TEXT_INFO") as? TestHistory
     }

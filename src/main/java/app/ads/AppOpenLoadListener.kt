@@ -5,8 +5,8 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 
 /**
- * Stores a loaded app open ad and, on success or failure, clears loading and asks the owner's
- * loader with argument 1.
+ * Stores a loaded app open ad and, on success or failure, clears loading and posts state 1
+ * through the owner's loader.
  */
 class AppOpenLoadListener(
     val owner: AppOpenMag,
@@ -16,11 +16,11 @@ class AppOpenLoadListener(
         owner.loading = false
 
         // Called after the ad and flag are updated, so the loader sees the new state.
-        owner.loader.requestAd(1)
+        owner.loader.postState(1)
     }
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        owner.loader.requestAd(1)
+        owner.loader.postState(1)
 
         owner.loading = false
     }

@@ -143,7 +143,7 @@ constructor() : LifecycleEventObserver, Application.ActivityLifecycleCallbacks {
    */
   fun loadAd(activity: Activity, context: Context) {
     if (isAdLoaded()) {
-      loader.requestAd(1)
+      loader.postState(1)
     } else if (!loading) {
       loading = true
       AppOpenAd.load(context, adUnitId, AdRequest.Builder().build(), AppOpenLoadListener(this))
@@ -159,7 +159,7 @@ constructor() : LifecycleEventObserver, Application.ActivityLifecycleCallbacks {
 
   /** Posts the state that a finished load reports to the observers of liveData. */
   inner class Loader {
-    fun requestAd(state: Int) = stateLiveData.postValue(state)
+    fun postState(state: Int) = stateLiveData.postValue(state)
   }
 
   companion object {
